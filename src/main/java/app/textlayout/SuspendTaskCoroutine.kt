@@ -1,0 +1,64 @@
+package app.textlayout
+
+import cache.CacheRepository
+import cache.CacheRepositoryRef
+import cache.ChangeComparator
+import flows.FlowCollectorAdapter
+import flows.FlowHelper
+import runtime.MutableRef
+import snapshots.FlowBuilder
+
+/**
+ * caseIndex picks the body. Any value other than 0, 1 or 2 runs the last branch.
+ */
+class SuspendTaskCoroutine(
+    val owner: CacheRepository,
+    val caseIndex: Int,
+) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(p1: Any?) {
+        when (caseIndex) {
+            0 -> {
+                owner.loadDeviceConfigIfNeeded()
+                val deviceListFlow = owner.deviceListOnDeviceListFlow
+                val repo = owner
+                // With no device list flow set, nothing is notified. Both lists are read from the
+                // text state as it is at this moment.
+                if (deviceListFlow != null) {
+                    val devices = repo.textState.currentValue().localDevices
+                    val connected = repo.textState.currentValue().connectedDevices
+                    deviceListFlow.notifyChange(devices, connected)
+                }
+            }
+            1 -> {
+                owner.observeChanges()
+            }
+            2 -> {
+                val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 5))
+                val comparator = ChangeComparator.DEFAULT
+                val transform = FlowHelper.defaultKeySelector
+                // distinctUntilChanged drops repeated snapshot values, so the collector sees only
+                // changes.
+                val mapped = FlowHelper.distinctUntilChanged(flow, transform, comparator)
+                val toCollect = mapped
+                val block = CacheRepositoryRef(owner, 0)
+                val collector = MutableRef()
+
+                toCollect.collect(FlowCollectorAdapter(collector, 0, block))
+            }
+            else -> {
+                val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 4))
+                val mapper = MultiCaseFunction(22)
+
+                // Case 22 of MultiCaseFunction maps each value to whether it is null. Only null to
+                // non-null transitions, and the reverse, reach the collector.
+                val mapped = FlowHelper.distinctUntilChanged(flow, mapper, FlowHelper.defaultEquivalence)
+
+                val toCollect = mapped
+                val collector = CacheRepositoryRef(owner, 1)
+
+                toCollect.collect(collector)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.textlayout
+
+import node.NodeElement
+import node.NodeUtils
+import text.TextStyle
+import text.TextStyles
+
+internal class TextLayoutElement(
+    val paragraph: TextStyle,
+    val lineCount: Int,
+    val maxLines: Int,
+) : NodeElement<TextLayoutNode>() {
+
+    override fun createNode(): TextLayoutNode {
+        val node: TextLayoutNode = TextLayoutNode()
+        node.paragraph = paragraph
+        node.lineCount = lineCount
+        node.maxLines = maxLines
+        // Both height caches start at -1. Unlike updateNode, nothing here resolves a style or sets
+        // isDirty.
+        node.cachedMinHeight = -1
+        node.cachedMaxHeight = -1
+        return node
+    }
+
+    override fun updateNode(node: TextLayoutNode) {
+        // When all three inputs match, the node keeps its resolved style and is not remeasured.
+        if (node.paragraph == paragraph && node.lineCount == lineCount && node.maxLines == maxLines) {
+            return
+        }
+        node.paragraph = paragraph
+        node.lineCount = lineCount
+        node.maxLines = maxLines
+        // The resolved style depends on the layout direction, which requireLayoutNode reads from
+        // the attached layout node.
+        node.resolvedStyle = TextStyles.resolveDefaults(paragraph, NodeUtils.requireLayoutNode(node).layoutDirection)
+        node.isDirty = true
+        NodeUtils.invalidateMeasurement(node)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is TextLayoutElement) {
+            return false
+        }
+        if (paragraph != other.paragraph) {
+            return false
+        }
+        if (lineCount != other.lineCount) {
+            return false
+        }
+        if (maxLines != other.maxLines) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same three fields that equals compares. For example, a paragraph hash of 7,
+        // lineCount 2 and maxLines 3 gives (7*31+2)*31+3 = 6792.
+        return ((paragraph.hashCode() * 31) + lineCount) * 31 + maxLines
+    }
+}

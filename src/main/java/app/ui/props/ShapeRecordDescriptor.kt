@@ -1,0 +1,210 @@
+package app.ui.props
+
+import app.readonly.AccessLevel
+import expo.modules.ui.CornerRadii
+import expo.modules.ui.ShapeRecord
+import expo.modules.ui.ShapeType
+import annotations.ClassAnnotation
+import flags.FieldFlags
+import descriptors.ClassDescriptor
+import descriptors.PropertyAccessor
+import descriptors.PropertyDescriptor
+import descriptors.TypeFactory
+import markers.AnnotationMarker
+import bindings.ChipPressedBinding
+
+// Descriptor for expo.modules.ui.ShapeRecord
+object ShapeRecordDescriptor : PropertyAccessor {
+  @JvmField
+  val descriptor: ClassDescriptor = let {
+    // The trailing integer is the slot that the get and set methods below switch on. It must equal
+    // this property's position in the properties array, 0 through 6.
+    val n0 = PropertyDescriptor(
+      "cornerRounding",
+      arrayOf(
+        ClassAnnotation(
+          element = AnnotationMarker::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      TypeFactory.FLOAT,
+      0,
+      this@ShapeRecordDescriptor
+    )
+    val n1 = PropertyDescriptor(
+      "smoothing",
+      arrayOf(
+        ClassAnnotation(
+          element = AnnotationMarker::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      TypeFactory.FLOAT,
+      1,
+      this@ShapeRecordDescriptor
+    )
+    val n2 = PropertyDescriptor(
+      "verticesCount",
+      arrayOf(
+        ClassAnnotation(
+          element = AnnotationMarker::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      TypeFactory.INT,
+      2,
+      this@ShapeRecordDescriptor
+    )
+    val n3 = PropertyDescriptor(
+      "innerRadius",
+      arrayOf(
+        ClassAnnotation(
+          element = AnnotationMarker::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      TypeFactory.FLOAT,
+      3,
+      this@ShapeRecordDescriptor
+    )
+    val n4 = PropertyDescriptor(
+      "radius",
+      arrayOf(
+        ClassAnnotation(
+          element = AnnotationMarker::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      TypeFactory.FLOAT,
+      4,
+      this@ShapeRecordDescriptor
+    )
+    // Reading CornerRadiiDescriptor.descriptor initializes that object first. The true flag pairs
+    // with the nullable CornerRadii? cast in the setter, and cornerRadii is the only property here
+    // that can be set to null.
+    val t5 = TypeFactory.typeOf(CornerRadii::class.java, true, CornerRadiiDescriptor.descriptor)
+    val n5 = PropertyDescriptor(
+      "cornerRadii",
+      arrayOf(
+        ClassAnnotation(
+          element = AnnotationMarker::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      t5,
+      5,
+      this@ShapeRecordDescriptor
+    )
+    // Passed false with no nested descriptor, matching the non-null ShapeType cast in the setter.
+    val t6 = TypeFactory.typeOf(ShapeType::class.java, false, null)
+    val n6 = PropertyDescriptor(
+      "type",
+      arrayOf(
+        ClassAnnotation(
+          element = AnnotationMarker::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      t6,
+      6,
+      this@ShapeRecordDescriptor
+    )
+    ClassDescriptor(
+      element = ShapeRecord::class.java,
+      annotations = arrayOf(
+        ClassAnnotation(
+          element = ChipPressedBinding::class.java,
+          flags = 15,
+          access = AccessLevel.DEFAULT
+        )
+      ),
+      properties = arrayOf(
+        n0,
+        n1,
+        n2,
+        n3,
+        n4,
+        n5,
+        n6
+      ),
+      flags = arrayOf(
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        ),
+        FieldFlags(
+          flags = 6
+        )
+      )
+    )
+  }
+  /**
+   * Float and Int properties come back boxed, and slot 5 may return null. A slot outside 0..6
+   * throws IndexOutOfBoundsException with the slot as its message. A self that is not a
+   * ShapeRecord throws ClassCastException.
+   */
+  @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
+  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+    when (index) {
+      0 -> return (`self` as expo.modules.ui.ShapeRecord).cornerRounding
+      1 -> return (`self` as expo.modules.ui.ShapeRecord).smoothing
+      2 -> return (`self` as expo.modules.ui.ShapeRecord).verticesCount
+      3 -> return (`self` as expo.modules.ui.ShapeRecord).innerRadius
+      4 -> return (`self` as expo.modules.ui.ShapeRecord).radius
+      5 -> return (`self` as expo.modules.ui.ShapeRecord).cornerRadii
+      6 -> return (`self` as expo.modules.ui.ShapeRecord).type
+      else -> throw IndexOutOfBoundsException(index.toString())
+    }
+  }
+
+  /**
+   * The value must already be the exact boxed type. A Double or an Integer at a Float slot throws
+   * ClassCastException, and null is accepted only at slot 5.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+    when (index) {
+      0 -> (`self` as expo.modules.ui.ShapeRecord).cornerRounding = value as Float
+      1 -> (`self` as expo.modules.ui.ShapeRecord).smoothing = value as Float
+      2 -> (`self` as expo.modules.ui.ShapeRecord).verticesCount = value as Int
+      3 -> (`self` as expo.modules.ui.ShapeRecord).innerRadius = value as Float
+      4 -> (`self` as expo.modules.ui.ShapeRecord).radius = value as Float
+      5 -> (`self` as expo.modules.ui.ShapeRecord).cornerRadii = value as CornerRadii?
+      6 -> (`self` as expo.modules.ui.ShapeRecord).type = value as ShapeType
+      else -> throw IndexOutOfBoundsException(index.toString())
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package ui.clock
+
+import androidx.compose.ui.geometry.Offset
+import kotlin.math.atan2
+
+internal suspend fun ClockDialNode.dialDragLambda(offset: Offset) {
+    val currentPos = flag
+    // Deltas accumulate, so x and y hold the whole drag position, not the last step.
+    x += offset.x
+    y += offset.y
+    val touchScreenPoint = currentPos.value
+    // Angle around the dial center, shifted back by a quarter turn
+    val rotRad =
+        atan2(y - touchScreenPoint.y, x - touchScreenPoint.x) - 1.5707964f
+
+    // Calculate the dial display rotation from the user input
+    val rotation = if (rotRad < 0) rotRad + 6.2831855f else rotRad
+
+    // The rotation lies in [0, 2π). A running animation is stopped so it cannot overwrite the
+    // dragged angle.
+    state.stopAnimation()
+    state.updateRotation(
+        animationTarget = rotation,
+        animating = false,
+        animationSpec = animationSpec,
+    )
+    state.select(x, y, maxDistance(), currentPos.value)
+}
+
+internal suspend fun ClockDialNode.dialTapLambda(offset: Offset) {
+    state.onTap(
+        offset.x,
+        offset.y,
+        maxDistance(),
+        autoSwitchToMinute,
+        flag.value,
+        animationSpec,
+    )
+}
