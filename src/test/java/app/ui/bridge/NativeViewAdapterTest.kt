@@ -1,0 +1,105 @@
+package app.ui.bridge
+
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.view.MotionEvent
+import android.view.VelocityTracker
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import org.robolectric.RuntimeEnvironment
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import v1.l
+import v1.n_2
+
+@RunWith(RobolectricTestRunner::class)
+class NativeViewAdapterTest {
+    private val adapter = NativeViewAdapter()
+
+    @Test
+    fun namesTheWillAppearEvent() {
+        assertEquals(listOf("topWillAppear", "onWillAppear"), listOf(adapter.eventName, adapter.f()))
+    }
+
+    @Test
+    fun allocatesBitmapsAndRecyclesReleasedOnes() {
+        val argb = adapter.a(3, 4)
+        assertEquals(listOf(3, 4, Bitmap.Config.ARGB_8888), listOf(argb.width, argb.height, argb.config))
+        assertEquals(Bitmap.Config.RGB_565, adapter.b(2, 2, Bitmap.Config.RGB_565).config)
+        adapter.d(argb)
+        assertTrue(argb.isRecycled)
+    }
+
+    @Test
+    fun typefacesFollowFamilyAndWeight() {
+        // Robolectric's typeface shadow records the family and the weight (it drops the italic flag).
+        fun desc(t: Typeface) = Shadows.shadowOf(t).fontDescription.let { it.familyName to it.style }
+        assertEquals("serif" to 700, desc(adapter.c(n_2("serif"), l(700), 1)))
+        assertSame(Typeface.DEFAULT, adapter.g(l.w, 0))
+        val italicNormal = adapter.g(l.w, 1)
+        assertNotSame(Typeface.DEFAULT, italicNormal)
+        assertEquals(listOf(null to 400, null to 300), listOf(desc(italicNormal), desc(adapter.g(l(300), 0))))
+    }
+
+    @Test
+    fun textStyleSavesAsEightItemsAndRestores() {
+        val style = e0.d_2(7, "b", "c", 0x1_0000_0002L, -3L, 99L, true, 0)
+        val saved = adapter.k(object : C0.e_2 {}, style) as List<*>
+        assertEquals(listOf(7, "b", "c", 1, 2, -1, -3, 99L), saved)
+        val restored = adapter.e(saved) as e0.d_2
+        assertEquals(listOf(7, "b", "c", 0x1_0000_0002L, -3L, 99L, false), with(restored) { listOf(a, b, c, d, e, f, g) })
+    }
+
+    @Test
+    fun velocityIsTrackedInScreenCoordinates() {
+        val tracker = VelocityTracker.obtain()
+        // The view moves with the finger: local x stays 0 while the raw x grows 10 px every 10 ms.
+        for (step in 0..3) {
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            val event = MotionEvent.obtain(0, step * 10L, action, step * 10f, 5f, 0)
+            event.offsetLocation(-step * 10f, 0f)
+            NativeViewAdapter.addMovementCompensated(tracker, event)
+            assertEquals(0f, event.x, 0f)
+        }
+        tracker.computeCurrentVelocity(1000)
+        assertEquals(1000f, tracker.xVelocity, 1f)
+        assertThrows(NullPointerException::class.java) {
+            NativeViewAdapter.addMovementCompensated(null, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        }
+    }
+
+    @Test
+    fun findsTheToolbarsTitleView() {
+        val toolbar = Toolbar(RuntimeEnvironment.getApplication())
+        val other = TextView(toolbar.context).apply { text = "Other" }
+        toolbar.addView(other)
+        assertNull(NativeViewAdapter.findToolbarTitle(toolbar))
+        toolbar.title = "Inbox"
+        val title = NativeViewAdapter.findToolbarTitle(toolbar)
+        assertEquals("Inbox", title?.text.toString())
+        assertTrue(title !== other)
+    }
+
+    @Test
+    fun overflowModeParsesAnyCaseEvenInTurkish() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr"))
+        try {
+            assertEquals(
+                listOf(Z5.I_2.HIDDEN, Z5.I_2.VISIBLE, Z5.I_2.SCROLL, null),
+                listOf("HIDDEN", "Visible", "scroll", "clip").map { NativeViewAdapter.parseOverflowMode(it) },
+            )
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Expo UI's SlotView: a child view that marks itself as the parent's slot of one name.
+package expo.modules.ui
+
+import android.content.Context
+import expo.modules.kotlin.views.ExpoComposeView
+
+class SlotView(context: Context) : ExpoComposeView(context) {
+    var slotName: String? = null
+}
