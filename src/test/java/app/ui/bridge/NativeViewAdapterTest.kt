@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -31,10 +32,18 @@ class NativeViewAdapterTest {
     }
 
     @Test
-    fun allocatesBitmapsAndRecyclesReleasedOnes() {
+    fun instanceSlotsStartEmpty() {
+        assertEquals(listOf(null, null), listOf(NativeViewAdapter.primaryInstance, NativeViewAdapter.secondaryInstance))
+    }
+
+    @Test
+    fun allocatesBitmapsKeepsThemOnClearAndRecyclesReleasedOnes() {
         val argb = adapter.a(3, 4)
         assertEquals(listOf(3, 4, Bitmap.Config.ARGB_8888), listOf(argb.width, argb.height, argb.config))
         assertEquals(Bitmap.Config.RGB_565, adapter.b(2, 2, Bitmap.Config.RGB_565).config)
+        adapter.i()
+        adapter.h(80)
+        assertFalse(argb.isRecycled)
         adapter.d(argb)
         assertTrue(argb.isRecycled)
     }
