@@ -1,0 +1,8 @@
+package app.textlayout
+
+/**
+ * Holds the text layout last computed; current() reads it.
+ */
+fun interface LayoutCache {
+    fun current(): Any?
+}

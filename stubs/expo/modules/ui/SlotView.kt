@@ -1,0 +1,11 @@
+// Stand-in for Expo UI's SlotView: a child view that marks itself as the parent's slot of one name.
+package expo.modules.ui
+
+import android.content.Context
+import events.EventCallback
+import expo.modules.kotlin.views.ExpoComposeView
+
+class SlotView(context: Context) : ExpoComposeView(context) {
+    @get:JvmName("getOnSlotEvent\$expo_ui_release")
+    var onSlotEvent: EventCallback? = null
+}
