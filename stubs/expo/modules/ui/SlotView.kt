@@ -2,8 +2,12 @@
 package expo.modules.ui
 
 import android.content.Context
+import events.EventCallback
 import expo.modules.kotlin.views.ExpoComposeView
 
 class SlotView(context: Context) : ExpoComposeView(context) {
     var slotName: String? = null
+
+    @get:JvmName("getOnSlotEvent\$expo_ui_release")
+    var onSlotEvent: EventCallback? = null
 }
