@@ -1,0 +1,4 @@
+// Stand-in for a renamed source type.
+package source
+
+interface Source
