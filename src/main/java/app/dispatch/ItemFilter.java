@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/** Decides whether one item passes. */
+public interface ItemFilter {
+  boolean accept(Object item);
+}

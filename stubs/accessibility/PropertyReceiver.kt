@@ -1,0 +1,8 @@
+// Stand-in for the renamed semantics property receiver; Compose's SemanticsConfiguration keeps the values.
+package accessibility
+
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+class PropertyReceiver(@JvmField val config: SemanticsConfiguration = SemanticsConfiguration()) :
+    SemanticsPropertyReceiver by config

@@ -1,0 +1,4 @@
+// Stand-in for the renamed base class of read-only collections.
+package containers;
+
+public class BaseCollection {}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed Compose remeasurement handle of a layout.
+package layoutnodes;
+
+public interface Remeasurement {
+    void forceRemeasure();
+}

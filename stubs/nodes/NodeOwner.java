@@ -1,0 +1,4 @@
+// Stand-in for the renamed Compose node owner.
+package nodes;
+
+public class NodeOwner {}

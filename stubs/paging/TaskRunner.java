@@ -1,0 +1,34 @@
+// Stand-in for the renamed pager state: page count and size, the current page and the target page.
+package paging;
+
+import runtime.IntState;
+
+public class TaskRunner {
+    public final Positions positions;
+    public final IntState targetPage;
+    private final int pageCount;
+    private final int pageSize;
+
+    public TaskRunner(int pageCount, int pageSize, int currentPage) {
+        this.pageCount = pageCount;
+        this.pageSize = pageSize;
+        this.positions = new Positions(new IntState(currentPage));
+        this.targetPage = new IntState(currentPage);
+    }
+
+    public int pageSize() {
+        return pageSize;
+    }
+
+    public int clampPage(int page) {
+        return Math.max(0, Math.min(page, pageCount - 1));
+    }
+
+    public static final class Positions {
+        public final IntState current;
+
+        Positions(IntState current) {
+            this.current = current;
+        }
+    }
+}
