@@ -1,4 +1,4 @@
-// Stand-in for the renamed Compose draw-cache scope: it keeps the draw size and the result of onDraw.
+// Stand-in for the renamed Compose draw-cache scope (draw size, onDraw block and its result).
 package drawcache
 
 class CacheScope(size: Long) {

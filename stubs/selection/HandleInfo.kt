@@ -1,4 +1,4 @@
-// Stand-in for the renamed selection-handle semantics value: kind, packed position, anchor, visibility.
+// Stand-in for the renamed selection-handle semantics: the value (kind, packed position, anchor, visibility) and its key.
 package selection
 
 import textfield.HandleKind

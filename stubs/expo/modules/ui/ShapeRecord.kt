@@ -2,13 +2,13 @@
 package expo.modules.ui
 
 class ShapeRecord(
-    var cornerRounding: Float = 0f,
-    var smoothing: Float = 0f,
-    var verticesCount: Int = 6,
-    var innerRadius: Float = 0f,
-    var radius: Float = 0f,
-    var cornerRadii: CornerRadii? = null,
-    var type: ShapeType = ShapeType.POLYGON,
+    var cornerRounding: Float,
+    var smoothing: Float,
+    var verticesCount: Int,
+    var innerRadius: Float,
+    var radius: Float,
+    var cornerRadii: CornerRadii?,
+    var type: ShapeType,
 )
 
 class CornerRadii
