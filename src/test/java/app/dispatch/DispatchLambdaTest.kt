@@ -246,6 +246,7 @@ class DispatchLambdaTest {
         val atEnd = GridScroller(GridPosition(9, 10))
         assertEquals(0f, consumed(16, atEnd, -1f), 0f)
         assertEquals(listOf(9f, 0f), listOf(atEnd.currentPosition().index.toFloat(), atEnd.pendingScroll))
+        assertNull(atEnd.scrolledTo)
     }
 
     @Test
