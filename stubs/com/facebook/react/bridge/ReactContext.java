@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactContext: a context wrapper that knows the resumed activity.
+// Stand-in for React Native's ReactContext: a context wrapper that knows the resumed activity and counts the host resumes it is told of.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 public class ReactContext extends ContextWrapper {
+    public int resumeCount;
     private Activity currentActivity;
 
     public ReactContext(Context base) {
@@ -14,6 +15,7 @@ public class ReactContext extends ContextWrapper {
 
     public void onHostResume(Activity activity) {
         currentActivity = activity;
+        resumeCount++;
     }
 
     public Activity getCurrentActivity() {

@@ -1,23 +1,57 @@
-// Stand-in for React Native's host: it keeps the context, config and component factory it was built with, and its handler bridges.
+// Stand-in for React Native's bridgeless host: it keeps the context, config and component factory it was built with, its lifecycle state and handler bridges, and records what it is asked.
 package com.facebook.react.runtime;
 
+import android.app.Activity;
 import android.content.Context;
 import com.facebook.react.ReactHost;
+import com.facebook.react.common.LifecycleState;
 import com.facebook.react.fabric.ComponentFactory;
-import host.HandlerBridge;
 import host.HostConfig;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+import lifecycle.ClassAnnotation;
+import tracking.StateTracker;
 
 public class ReactHostImpl implements ReactHost {
+    public static final AtomicInteger x = new AtomicInteger();
     public final Context context;
     public final HostConfig config;
     public final ComponentFactory factory;
-    public final List<HandlerBridge> r = new ArrayList<>();
+    /** Executor for deferred work. */
+    public final Executor e;
+    /** State tracker, shared with the lifecycle state holder o. */
+    public final StateTracker n = new StateTracker();
+    public final ClassAnnotation o = new ClassAnnotation(LifecycleState.BEFORE_CREATE, n);
+    /** Registered handler bridges and instance event listeners. */
+    public final CopyOnWriteArrayList<Object> r = new CopyOnWriteArrayList<>();
+    public final List<Exception> hostExceptions = new ArrayList<>();
+    private final Activity activity;
 
     public ReactHostImpl(Context context, HostConfig config, ComponentFactory factory) {
         this.context = context;
         this.config = config;
         this.factory = factory;
+        this.e = null;
+        this.activity = null;
+    }
+
+    public ReactHostImpl(Executor executor, Activity activity) {
+        this.context = null;
+        this.config = null;
+        this.factory = null;
+        this.e = executor;
+        this.activity = activity;
+    }
+
+    /** The current activity. */
+    public Activity b() {
+        return activity;
+    }
+
+    public void handleHostException(Exception error) {
+        hostExceptions.add(error);
     }
 }
