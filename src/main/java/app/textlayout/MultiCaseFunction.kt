@@ -293,8 +293,8 @@ class MultiCaseFunction(
                 val vector = p0 as Vector2
                 // Inverse of case 25. y is masked so that its sign extension cannot overwrite x.
                 // For example, x 1.0f and y 2.0f pack to 0x3F80000040000000.
-                val high = Float.floatToRawIntBits(vector.x).toLong() shl 32
-                val low = Float.floatToRawIntBits(vector.y).toLong() and 0xFFFFFFFFL
+                val high = java.lang.Float.floatToRawIntBits(vector.x).toLong() shl 32
+                val low = java.lang.Float.floatToRawIntBits(vector.y).toLong() and 0xFFFFFFFFL
                 return ConstraintValue(high or low)
             }
             27 -> {

@@ -1,0 +1,18 @@
+package app.textlayout
+
+import node.ModifierNode
+import text.TextStyle
+
+/**
+ * Node that sizes text to between lineCount and maxLines lines of its paragraph style. isDirty marks
+ * that the cached heights must be measured again with resolvedStyle.
+ */
+internal class TextLayoutNode : ModifierNode() {
+    var paragraph: TextStyle = TextStyle.Default
+    var lineCount: Int = 0
+    var maxLines: Int = 0
+    var cachedMinHeight: Int = 0
+    var cachedMaxHeight: Int = 0
+    var resolvedStyle: TextStyle? = null
+    var isDirty: Boolean = false
+}

@@ -1,0 +1,8 @@
+// Stand-in for the renamed default equivalence of distinctUntilChanged.
+package cache
+
+import flows.FlowHelper
+
+object ChangeComparator {
+    val DEFAULT = FlowHelper.defaultEquivalence
+}

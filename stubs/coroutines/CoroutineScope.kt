@@ -1,0 +1,4 @@
+// Stand-in name for the real kotlinx CoroutineScope.
+package coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+// Stand-in for the Expo record marker interface.
+package records
+
+interface Record
