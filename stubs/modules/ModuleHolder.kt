@@ -1,7 +1,10 @@
-// Stand-in for Expo's module holder and its app context, which records the holders it installed.
+// Stand-in for Expo's module holder (the module's descriptor as named entries) and its app context, which records the holders it installed.
 package modules
 
-class ModuleHolder(val appContext: AppContext)
+class ModuleHolder(val appContext: AppContext, val descriptor: Map<String, Any?>) {
+    constructor(appContext: AppContext) : this(appContext, emptyMap())
+    constructor(descriptor: Map<String, Any?>) : this(AppContext(), descriptor)
+}
 
 class AppContext {
     val installed = ArrayList<ModuleHolder>()
