@@ -45,22 +45,22 @@ class ComposableContentFactoryTest {
 
     @Test fun segmentedButtonGetsRememberedClickAndPressedForwarder() {
         val call = remembersHandlers(0, SegmentedButtonProps(), 22, SegmentedButtonContent.calls, 3, 4, second, first, GenericEventPayload1())
-        assertEquals(listOf(scope, 0, 30), listOf(call[1], (call[4] as UiEventForwarder).kind, call[6]))
+        assertEquals(listOf(scope, 1, 0, 30), listOf(call[1], (call[3] as UiEventTrigger).kind, (call[4] as UiEventForwarder).kind, call[6]))
     }
 
     @Test fun datePickerDialogGetsRememberedResultForwarderAndClick() {
         val call = remembersHandlers(1, DatePickerDialogProps(), 48, ComposeUiComponents.calls, 3, 2, first, second)
-        assertEquals(listOf("datePickerDialog", 13, 6), listOf(call[0], (call[2] as UiEventForwarder).kind, call[5]))
+        assertEquals(listOf("datePickerDialog", 13, 3, 6), listOf(call[0], (call[2] as UiEventForwarder).kind, (call[3] as UiEventTrigger).kind, call[5]))
     }
 
     @Test fun timePickerDialogGetsRememberedResultForwarderAndClick() {
         val call = remembersHandlers(2, TimePickerDialogProps(), 48, ComposeUiComponents.calls, 3, 2, first, second)
-        assertEquals(listOf("timePickerDialog", 14, 6), listOf(call[0], (call[2] as UiEventForwarder).kind, call[5]))
+        assertEquals(listOf("timePickerDialog", 14, 4, 6), listOf(call[0], (call[2] as UiEventForwarder).kind, (call[3] as UiEventTrigger).kind, call[5]))
     }
 
     @Test fun surfaceGetsRememberedClickAndScopedForwarder() {
         val call = remembersHandlers(3, SurfaceProps(), 0, ComposeUiComponents.calls, 3, 4, second, first)
-        assertEquals(listOf("surface", scope, 8), listOf(call[0], call[1], call[6]))
+        assertEquals(listOf("surface", scope, 11, 0, 8), listOf(call[0], call[1], (call[3] as UiEventTrigger).kind, (call[4] as ScopedEventForwarder).kind, call[6]))
     }
 
     @Test fun tooltipBoxGetsBothHandlersAsGiven() {
@@ -69,6 +69,8 @@ class ComposableContentFactoryTest {
         ComposableContentFactory(handlers.first, 9, handlers.second).invoke(scope, props, ComposerImpl(slots), 22)
         assertEquals(listOf(scope, props, handlers.first, handlers.second, 30), TooltipBox.calls.removeAt(TooltipBox.calls.lastIndex).let { it.subList(1, 5) + it[6] })
         assertEquals(emptyList<Any?>(), slots)
+        val missing = runCatching { ComposableContentFactory(null, 9, handlers.second).invoke(scope, props, ComposerImpl(slots), 0) }
+        assertEquals(NullPointerException::class, missing.exceptionOrNull()!!::class)
     }
 
     @Test fun changedStateOrScopeBuildsNewHandlers() {
