@@ -314,7 +314,7 @@ public final class DispatchingLambda implements Function1 {
             case 14: {
                 Pair pair = (Pair) this.target;
                 VisibilityManager visibilityManager = (VisibilityManager) argument;
-                String sessionId = (String) pair.m;
+                String sessionId = (String) pair.getSecond();
                 VisibilityUtils.setSessionId(visibilityManager, sessionId);
                 return VoidResult.INSTANCE;
             }

@@ -1,0 +1,30 @@
+package ui.clock
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+
+/** The dial's node as the element and the drag code name it; DispatchingLambda#13 calls it DragScope. */
+typealias ClockDialNode = DragScope
+
+/**
+ * Node of the time picker's dial: the state it drives, the accumulated pointer position of a drag
+ * (x, y) and the dial's centre (flag).
+ */
+class DragScope(
+    var state: SliderController,
+    var autoSwitchToMinute: Boolean,
+    var selection: Int,
+    var animationSpec: AnimationSpec<Float>,
+) : Modifier.Node() {
+    val flag = mutableStateOf(IntOffset.Zero)
+    var x = 0f
+    var y = 0f
+    var density = Density(1f)
+
+    /** Touches nearer the centre than this pick the inner ring. */
+    fun maxDistance() = with(density) { 72.dp.toPx() }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose's Android-only composition locals, missing from the desktop build; b is the one DispatchingLambda#3 reads.
+package androidx.compose.ui.platform;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class AndroidCompositionLocals_androidKt {
+    private AndroidCompositionLocals_androidKt() {}
+
+    public static final ProvidableCompositionLocal b = CompositionLocalKt.staticCompositionLocalOf(() -> {
+        throw new IllegalStateException("CompositionLocal b not present");
+    });
+}

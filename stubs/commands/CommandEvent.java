@@ -1,0 +1,4 @@
+// Stand-in for a renamed command event.
+package commands;
+
+public final class CommandEvent {}

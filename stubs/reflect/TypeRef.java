@@ -1,0 +1,4 @@
+// Stand-in for Kotlin reflection's KType.
+package reflect;
+
+public interface TypeRef {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's LinkInteractionListener: the handler of a link.
+package text;
+
+public interface ResourceRef {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's AnnotatedString annotation: the item of a text range.
+package text;
+
+public interface TextContent {}
