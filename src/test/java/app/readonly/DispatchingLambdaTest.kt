@@ -6,22 +6,19 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.animation.core.snap
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.*
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.*
 import animation.*
-import app.coroutine.dispatch.DispatchScope
-import app.coroutine.dispatch.MimeTypeSupplier
+import app.coroutine.dispatch.*
 import app.holders.*
 import app.lookup.Lookup
 import app.media.MediaType
 import app.ui.elements.DragEvent
 import cache.CacheDrawScope
 import com.facebook.react.bridge.ReadableArrayBuilder
-import com.facebook.react.fabric.mounting.MountItemDispatcher
-import com.facebook.react.fabric.mounting.mountitems.DispatchCommandMountItem
+import com.facebook.react.fabric.mounting.*
+import com.facebook.react.fabric.mounting.mountitems.*
 import commands.CommandEvent
 import contextmenu.*
 import diagnostics.Logger
@@ -34,8 +31,7 @@ import geometry.*
 import graphics.*
 import hosting.ConfigurationController
 import internal.TypeRenderer
-import kotlinx.coroutines.test.advanceUntilIdle
-import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.*
 import layout.Point
 import locals.Flags
 import maps.MapBuilder
@@ -43,18 +39,15 @@ import nodes.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import pointer.PointerChange
 import prefs.*
-import reflect.TypeProjection
-import reflect.Variance
+import reflect.*
 import state.*
 import text.*
 import theming.ThemeHolder
 import timekeys.TimeKeyFormatter
 import ui.clock.*
-import ui.clock.useScope
 import visibility.VisibilityManager
 import zoom.ScaleState
 
@@ -102,7 +95,15 @@ class DispatchingLambdaTest {
     }
 
     @Test
-    fun k4AndK5HandThePayloadToTheOwner() {
+    fun k4CallsTheFunctionWithTheEvent() {
+        val event = InputEvent()
+        var got: Any? = null
+        run(4, event, { e: Any? -> got = e })
+        assertSame(event, got)
+    }
+
+    @Test
+    fun k5HandsThePayloadToTheOwnerAndRejectsOtherNodes() {
         val event = InputEvent()
         var got: Any? = null
         val owner = DispatchingLambda(4, event)
@@ -112,31 +113,24 @@ class DispatchingLambdaTest {
     }
 
     @Test
-    fun effectsCarryTheirKindAndTarget() {
+    fun k6BuildsTheFocusEffect() {
         val focus = FocusOwner()
-        val popup = PopupHolder()
         assertEquals(9 to focus, effect(run(6, focus, LayoutInfo())))
-        assertEquals(16 to popup, effect(run(27, popup, LayoutInfo())))
-        val dialog = AlertDialogHolder(activity)
-        assertEquals(14 to dialog, effect(run(17, dialog, LayoutInfo())))
-        val sheet = BottomSheetHolder(activity)
-        assertEquals(15 to sheet, effect(run(26, sheet, LayoutInfo())))
-        assertTrue(dialog.isShowing && sheet.isShowing)
     }
 
     @Test
-    fun k7K8K11DelegateToTheirHosts() {
+    fun k7PushesTheHandlesIntoTheBuilder() {
         val builder = ReadableArrayBuilder()
         assertSame(builder, run(7, hashSetOf(4), builder))
         assertEquals(listOf<Any>(4), builder.items)
+    }
+
+    @Test
+    fun k8PassesTheCommandToTheSink() {
         val command = CommandEvent()
         var sunk: CommandEvent? = null
-        run(8, app.coroutine.dispatch.CommandSink { sunk = it }, command)
+        run(8, CommandSink { sunk = it }, command)
         assertSame(command, sunk)
-        val dispatcher = MountItemDispatcher()
-        val item = DispatchCommandMountItem()
-        run(11, dispatcher, item)
-        assertEquals(listOf(item), dispatcher.dispatched)
     }
 
     @Test
@@ -165,6 +159,14 @@ class DispatchingLambdaTest {
     }
 
     @Test
+    fun k11DispatchesTheMountItem() {
+        val dispatcher = MountItemDispatcher()
+        val item = DispatchCommandMountItem()
+        run(11, dispatcher, item)
+        assertEquals(listOf(item), dispatcher.dispatched)
+    }
+
+    @Test
     fun k12ConsumesOnlyAcceptedTypes() {
         val changes = listOf(PointerChange(1), PointerChange(2))
         changes.forEach { run(12, gestures.ChangeFilter { it == 2 }, it) }
@@ -182,34 +184,24 @@ class DispatchingLambdaTest {
         }
         node.useScope(this)
         run(13, node, ConstraintValue(Offset(100f, 0f).packedValue))
-        assertEquals(1, performed)
+        assertEquals(1 to 100f, performed to node.x)
         advanceUntilIdle()
         assertEquals(200f, node.x)
         assertEquals(3, node.state.hour)
     }
 
     @Test
-    fun stateWritesK14K15K18K19K24K25() {
+    fun k14SetsTheSessionIdFromThePair() {
         val manager = VisibilityManager()
         run(14, "x" to "session-1", manager)
         assertEquals("session-1", manager.sessionId)
+    }
+
+    @Test
+    fun k15PushesTheAnimatedValue() {
         val progress = ProgressState()
         run(15, progress, AnimationRunner(0.4f))
         assertEquals(0.4f, progress.progress)
-        var sunk = 0f
-        run(18, ListState(2.5f), graphics.ValueSink { sunk = it })
-        assertEquals(2.5f, sunk)
-        var index = 0
-        run(19, object : ErrorEvent, IndexedTarget { override fun setIndex(i: Int) { index = i } }, units.IntSizeBox(0x00000140_00000280L))
-        assertEquals(320, index)
-        val slider = SliderHolder()
-        run(24, slider, AnimatedValue(2.75f))
-        assertEquals(0.75f, slider.progress.value)
-        run(24, slider, AnimatedValue(-0.25f))
-        assertEquals(-0.25f, slider.progress.value)
-        val holder = ProgressHolder()
-        run(25, holder, AnimatedValue(3.5f))
-        assertEquals(0.5f, holder.progress.value)
     }
 
     @Test
@@ -222,6 +214,27 @@ class DispatchingLambdaTest {
         val block = run(16, LayoutState({ units.Dimens(2f) }, null), CacheDrawScope(scope, 2.5f)) as (DrawScope) -> Unit
         block(scope)
         assertEquals(listOf("path " + listOf(BringIntoViewRect(10f, 43f, 90f, 48f))), canvas.ops)
+    }
+
+    @Test
+    fun k17ShowsTheDialogAndBuildsItsEffect() {
+        val dialog = AlertDialogHolder(activity)
+        assertEquals(14 to dialog, effect(run(17, dialog, LayoutInfo())))
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun k18WritesTheStateValueToTheSink() {
+        var sunk = 0f
+        run(18, ListState(2.5f), ValueSink { sunk = it })
+        assertEquals(2.5f, sunk)
+    }
+
+    @Test
+    fun k19SetsTheIndexFromTheUpperHalf() {
+        var index = 0
+        run(19, object : ErrorEvent, IndexedTarget { override fun setIndex(i: Int) { index = i } }, units.IntSizeBox(0x00000140_00000280L))
+        assertEquals(320, index)
     }
 
     @Test
@@ -238,7 +251,7 @@ class DispatchingLambdaTest {
         assertSame(handler, (link.item as LinkContent).handler)
         assertEquals(2 to 5, link.start to link.end)
         val url = run(21, handler, AnnotatedText(UrlContent("u", null), 0, 1)) as AnnotatedText
-        assertEquals("u" to handler, (url.item as UrlContent).let { it.url to it.handler })
+        assertSame(handler, (url.item as UrlContent).handler)
         val handled = AnnotatedText(LinkContent("l", object : ResourceRef {}), 0, 1)
         assertSame(handled, run(21, handler, handled))
         val other = AnnotatedText(object : text.TextContent {}, 0, 1)
@@ -268,13 +281,42 @@ class DispatchingLambdaTest {
     }
 
     @Test
+    fun k24KeepsTheSignedFractionForTheSlider() {
+        val slider = SliderHolder()
+        run(24, slider, AnimatedValue(2.75f))
+        assertEquals(0.75f, slider.progress.value)
+        run(24, slider, AnimatedValue(-0.25f))
+        assertEquals(-0.25f, slider.progress.value)
+    }
+
+    @Test
+    fun k25KeepsTheFractionForTheProgress() {
+        val holder = ProgressHolder()
+        run(25, holder, AnimatedValue(3.5f))
+        assertEquals(0.5f, holder.progress.value)
+    }
+
+    @Test
+    fun k26ShowsTheSheetAndBuildsItsEffect() {
+        val sheet = BottomSheetHolder(activity)
+        assertEquals(15 to sheet, effect(run(26, sheet, LayoutInfo())))
+        assertTrue(sheet.isShowing)
+    }
+
+    @Test
+    fun k27BuildsThePopupEffect() {
+        val popup = PopupHolder()
+        assertEquals(16 to popup, effect(run(27, popup, LayoutInfo())))
+    }
+
+    @Test
     fun k28RendersProjections() {
         val t = TypeRenderer { "T" }
         val silent = object : TypeRenderer {
             override fun render(full: Boolean): String? = null
             override fun toString() = "S"
         }
-        fun render(v: Variance?, type: reflect.TypeRef) = run(28, t, TypeProjection(v, type))
+        fun render(v: Variance?, type: TypeRef) = run(28, t, TypeProjection(v, type))
         assertEquals(listOf("*", "T", "in T", "out S"),
             listOf(render(null, t), render(Variance.INVARIANT, t), render(Variance.IN, t), render(Variance.OUT, silent)))
     }

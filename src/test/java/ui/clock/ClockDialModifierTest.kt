@@ -55,9 +55,8 @@ class ClockDialModifierTest {
 
     @Test
     fun toStringNamesTheSelection() {
-        assertEquals("ClockDialModifier(state=$state, autoSwitchToMinute=false, selection=Hour, animationSpec=$spec)",
-            ClockDialModifier(state, false, 0, spec).toString())
-        assert(ClockDialModifier(state, false, 1, spec).toString().contains("selection=Minute,"))
-        assert(ClockDialModifier(state, false, 7, spec).toString().contains("selection=,"))
+        val text = listOf(0, 1, 7).map { ClockDialModifier(state, false, it, spec).toString() }
+        assertEquals(listOf("Hour", "Minute", ""), text.map { it.substringAfter("selection=").substringBefore(',') })
+        assertEquals("ClockDialModifier(state=$state, autoSwitchToMinute=false, selection=Hour, animationSpec=$spec)", text[0])
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test
 
 class DialRotationLambdaTest {
     @Test
-    fun spinRepeatsLinearlyUntilCancelledAndResetReturnsToZero() = runTest {
+    fun spinRepeatsLinearlyUntilCancelled() = runTest {
         val clock = TestFrameClock(testScheduler)
         val rotation = Animatable(0f)
         val spin = launch(clock) { rotation.dialRotationLambda() }
@@ -22,7 +22,12 @@ class DialRotationLambdaTest {
         assertEquals(180f, rotation.value, 2f)
         assertTrue(spin.isActive)
         spin.cancel()
-        withContext(clock) { rotation.dialRotationResetLambda() }
+    }
+
+    @Test
+    fun resetAnimatesBackToZero() = runTest {
+        val rotation = Animatable(270f)
+        withContext(TestFrameClock(testScheduler)) { rotation.dialRotationResetLambda() }
         assertEquals(0f, rotation.value)
     }
 }

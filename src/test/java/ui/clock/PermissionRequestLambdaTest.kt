@@ -1,8 +1,5 @@
 package ui.clock
 
-import activity.ActivityBridge
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,19 +7,16 @@ import permission.PermissionResultCallback
 
 class PermissionRequestLambdaTest {
     @Test
-    fun requestAndResultReachTheDelegateOnlyOnceReady() = runTest {
-        val delegate = RecordingDelegate()
-        val bridge = ActivityBridge(delegate)
+    fun requestReachesTheDelegateOnlyOnceReady() = runTest {
         val callback = object : PermissionResultCallback {
             override fun toString() = "cb"
         }
-        launch { bridge.permissionRequestLambda(4, arrayOf("camera"), callback) }
-        launch { bridge.permissionResultLambda(4, arrayOf("camera"), intArrayOf(0)) }
-        runCurrent()
-        assertEquals(emptyList<String>(), delegate.calls)
-        bridge.ready.open()
-        runCurrent()
-        assertEquals(listOf("request [camera] 4 cb", "granted 4 [camera] [0]"), delegate.calls)
+        reachesDelegateOnceReady("request [camera] 4 cb") { permissionRequestLambda(4, arrayOf("camera"), callback) }
+    }
+
+    @Test
+    fun resultReachesTheDelegateOnlyOnceReady() = runTest {
+        reachesDelegateOnceReady("granted 4 [camera] [0]") { permissionResultLambda(4, arrayOf("camera"), intArrayOf(0)) }
     }
 
     @Test
