@@ -1,4 +1,4 @@
-// Stand-in for the renamed Compose state object type (cast to its state interfaces by callers).
+// Stand-in for a renamed state type that callers cast on to the interface they need.
 package state;
 
 public interface ErrorEvent {}
