@@ -8,6 +8,7 @@ import descriptors.PropertyDescriptor
 import descriptors.TypeFactory.NULLABLE_INT
 import descriptors.TypeFactory.typeOf
 import expo.modules.location.records.HeadingEventResponse
+import expo.modules.location.records.Heading
 import flags.FieldFlags
 import markers.AnnotationMarker
 import meta.ClassAnnotation

@@ -37,7 +37,7 @@ object BasicAlertDialogPropsDescriptor : PropertyAccessor {
                 TypeFactory.simpleType(
                     ExpoDialogProperties::class.java,
                     false,
-                    PropertyConverter.dialogProperties
+                    ExpoDialogPropertiesDescriptor.descriptor
                 ),
                 0,
                 this

@@ -35,7 +35,7 @@ public class OutlinedCardPropsBridge: PropertyAccessor {
                     PropertyDescriptor("elevation",
                         EmptyAnnotations, TypeFactory.nullableFloatType, 1, OutlinedCardPropsBridge()),
                     PropertyDescriptor("border",
-                        EmptyAnnotations, TypeFactory.classType(CardBorder::class.java, true, BorderDescriptor.descriptor), 2, OutlinedCardPropsBridge()),
+                        EmptyAnnotations, TypeFactory.classType(CardBorder::class.java, true, CardBorderBinding.descriptor), 2, OutlinedCardPropsBridge()),
                     PropertyDescriptor("modifiers",
                         EmptyAnnotations, TypeFactory.collectionType(MutableList::class.java, false, CollectionUtils.argumentList(arrayOf(TypeFactory.collectionType(MutableMap::class.java, false, CollectionUtils.argumentList(arrayOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java, true, descriptor =  null))))))), 3, OutlinedCardPropsBridge()),
                 ),

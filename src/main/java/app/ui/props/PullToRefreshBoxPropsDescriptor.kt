@@ -15,7 +15,7 @@ import viewprops.PropsAnnotation
 // Metadata for PullToRefreshBoxProps plus index-based access to its properties.
 object PullToRefreshBoxPropsDescriptor : PropertyAccessor {
   /**
-   * indicator reads PullToRefreshIndicatorPropsDescriptor.descriptor, initializing that object
+   * indicator reads PullToRefreshIndicatorPropsAccessor.definition, initializing that object
    * first. contentAlignment is the only nullable property. modifiers is described as List of Map
    * from String to nullable Any.
    */
@@ -38,7 +38,7 @@ object PullToRefreshBoxPropsDescriptor : PropertyAccessor {
         TypeFactory.classType(
           PullToRefreshIndicatorProps::class.java,
           false,
-          PullToRefreshIndicatorPropsDescriptor.descriptor
+          PullToRefreshIndicatorPropsAccessor.definition
         ),
         2,
         this

@@ -53,7 +53,7 @@ object TextPropsBridge : PropertyAccessor {
             PropertyDescriptor("lineHeight", emptyArray(), TypeFactory.FLOAT, 11, this),
             PropertyDescriptor("lineBreak", emptyArray(), TypeFactory.of(TextLineBreakType::class.java, true), 12, this),
             PropertyDescriptor("background", emptyArray(), TypeFactory.of(Color::class.java, true), 13, this),
-            PropertyDescriptor("shadow", emptyArray(), TypeFactory.of(TextShadowRecord::class.java, true, TextShadowRecordDescriptors.descriptor), 14, this),
+            PropertyDescriptor("shadow", emptyArray(), TypeFactory.of(TextShadowRecord::class.java, true, TextShadowRecordDescriptors.definition), 14, this),
             PropertyDescriptor("overflow", emptyArray(), TypeFactory.of(TextOverflowType::class.java, true), 15, this),
             PropertyDescriptor("softWrap", emptyArray(), TypeFactory.BOOLEAN, 16, this),
             PropertyDescriptor("maxLines", emptyArray(), TypeFactory.INT, 17, this),

@@ -227,7 +227,7 @@ class TextSpanRecordDescriptor : PropertyAccessor {
                         TypeFactory.createFromClass(
                             TextShadowRecord::class.java,
                             true,
-                            TextShadowRecordDescriptors.descriptor
+                            TextShadowRecordDescriptors.definition
                         ), 10, accessor
                     )
                 ),

@@ -1,0 +1,4 @@
+// Stand-in names for the renamed record-introspection library: the property marker of package markers.
+package app.marker
+
+typealias AnnotationMarker = markers.AnnotationMarker

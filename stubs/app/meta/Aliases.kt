@@ -1,0 +1,4 @@
+// Stand-in names for the renamed record-introspection library: the annotation entry of package annotations.
+package app.meta
+
+typealias ClassAnnotation = annotations.ClassAnnotation

@@ -1,0 +1,4 @@
+// Stand-in names for the renamed record-introspection library: the props marker of package markers.
+package views
+
+typealias ListMarker = markers.ListMarker
