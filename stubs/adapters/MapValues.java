@@ -5,6 +5,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 import maps.MapBuilder;
+import maps.MapEntries;
 
 public final class MapValues extends AbstractCollection {
     private final MapBuilder map;
@@ -20,18 +21,6 @@ public final class MapValues extends AbstractCollection {
 
     @Override
     public Iterator iterator() {
-        return new Iterator() {
-            private int index;
-
-            @Override
-            public boolean hasNext() {
-                return index < map.length;
-            }
-
-            @Override
-            public Object next() {
-                return map.valueAt(index++);
-            }
-        };
+        return new MapEntries(map, 2).iterator();
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for the renamed Kotlin no-argument function type.
+// Stand-in for the renamed Kotlin no-argument function type; a second name of functions.ClickEvent.
 package callbacks;
 
-import kotlin.jvm.functions.Function0;
-
-public interface ClickEvent extends Function0<Object> {}
+public interface ClickEvent extends functions.ClickEvent {}

@@ -1,4 +1,4 @@
-// Stand-in for the renamed map-builder views: mode 0 the entries, 1 the keys.
+// Stand-in for the renamed map-builder views: mode 0 the entries, 1 the keys, 2 the values.
 package maps;
 
 import java.util.AbstractMap;
@@ -32,7 +32,7 @@ public final class MapEntries extends AbstractSet {
             @Override
             public Object next() {
                 int i = index++;
-                return mode == 0 ? new AbstractMap.SimpleImmutableEntry(map.keyAt(i), map.valueAt(i)) : map.keyAt(i);
+                return mode == 0 ? new AbstractMap.SimpleImmutableEntry(map.keyAt(i), map.valueAt(i)) : mode == 1 ? map.keyAt(i) : map.valueAt(i);
             }
         };
     }
