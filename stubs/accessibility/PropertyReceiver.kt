@@ -2,7 +2,10 @@
 package accessibility
 
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class PropertyReceiver(@JvmField val config: SemanticsConfiguration = SemanticsConfiguration()) :
-    SemanticsPropertyReceiver by config
+    SemanticsPropertyReceiver by config {
+    fun <T> c(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+}

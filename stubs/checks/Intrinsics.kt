@@ -1,9 +1,7 @@
-// Stand-in for Kotlin's renamed Intrinsics: the null check of a non-null parameter.
+// Stand-in for Kotlin's renamed Intrinsics: the null check of a non-null parameter; Kotlin's Intrinsics do the work.
 package checks
 
 object Intrinsics {
     @JvmStatic
-    fun checkNotNullParameter(value: Any?, paramName: String) {
-        if (value == null) throw NullPointerException("Parameter specified as non-null is null: parameter $paramName")
-    }
+    fun checkNotNullParameter(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
 }

@@ -3,6 +3,6 @@ package collections
 
 object CollectionUtils {
     @JvmStatic fun <T> asList(items: Array<out T>): List<T> = items.asList()
-    @JvmStatic fun <T> argumentList(items: Array<out T>): List<T> = items.asList()
-    @JvmStatic fun <T> typeArgs(vararg items: T): List<T> = items.asList()
+    @JvmStatic fun <T> argumentList(items: Array<out T>): List<T> = asList(items)
+    @JvmStatic fun <T> typeArgs(vararg items: T): List<T> = asList(items)
 }

@@ -2,10 +2,8 @@
 package concurrent
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 fun interface CoroutineScope {
     fun context(): CoroutineContext
@@ -19,9 +17,5 @@ object CoroutineRunner {
         start: CoroutineStart?,
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         mask: Int,
-    ): Job = kotlinx.coroutines.CoroutineScope(scope.context()).launch(
-        if (mask and 1 != 0) EmptyCoroutineContext else context!!,
-        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
-        block,
-    )
+    ): Job = async.Coroutines.launch(kotlinx.coroutines.CoroutineScope(scope.context()), context, start, block, mask)
 }

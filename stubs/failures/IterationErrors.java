@@ -7,6 +7,6 @@ public final class IterationErrors {
     private IterationErrors() {}
 
     public static RuntimeException fromIterator(Iterator<?> iterator) {
-        return new IllegalStateException("Unhandled element: " + iterator.next());
+        return (RuntimeException) guard.Guard.INSTANCE.unexpected(iterator);
     }
 }

@@ -1,13 +1,12 @@
 // Stand-in for the renamed Kotlin listOf(vararg): a fixed-size list over the given items.
 package sb;
 
-import java.util.Arrays;
 import java.util.List;
 
 public final class I_2 {
     private I_2() {}
 
     public static List<Object> b0(Object[] items) {
-        return Arrays.asList(items);
+        return collections.CollectionUtils.asList(items);
     }
 }

@@ -7,5 +7,5 @@ import kotlin.reflect.KType
 class TypeDescriptor(
     val classifier: KClassifier,
     val isMarkedNullable: Boolean,
-    val typeProvider: (() -> KType)?,
+    typeProvider: (() -> KType)?,
 )

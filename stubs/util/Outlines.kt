@@ -4,5 +4,5 @@ package util
 object Outlines {
     fun concat(vararg parts: String): String = parts.joinToString("")
 
-    fun stateError(message: String): IllegalStateException = IllegalStateException(message)
+    fun stateError(message: String): IllegalStateException = w.i0_2.f(message)
 }

@@ -2,7 +2,6 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,18 +18,13 @@ public class Toolbar extends ViewGroup {
         return title;
     }
 
-    // A non-empty title gets a TextView child; an empty one removes it.
+    // The title is shown in a TextView child, made on the first title.
     public void setTitle(CharSequence title) {
-        if (!TextUtils.isEmpty(title)) {
-            if (titleView == null) {
-                titleView = new TextView(getContext());
-                addView(titleView);
-            }
-            titleView.setText(title);
-        } else if (titleView != null) {
-            removeView(titleView);
-            titleView = null;
+        if (titleView == null) {
+            titleView = new TextView(getContext());
+            addView(titleView);
         }
+        titleView.setText(title);
         this.title = title;
     }
 

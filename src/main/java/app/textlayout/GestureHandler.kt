@@ -11,3 +11,6 @@ class GestureHandler(
         session.gestures.add(this to position)
     }
 }
+
+/** The pointer event handler over a text session is the same handler; caseIndex tells which event it was. */
+typealias UiEventHandler = GestureHandler

@@ -24,7 +24,7 @@ class UiEventForwarderTest {
 
     // The payload reaches the dispatcher unchanged, for the forwarder's state, and Unit comes back.
     private fun forwards(kind: Int, payload: Any) {
-        assertSame(unit.Unit, UiEventForwarder(scope, state, kind).invoke(payload))
+        assertSame(kotlin.Unit, UiEventForwarder(scope, state, kind).invoke(payload))
         assertEquals(listOf(state to payload), scope.dispatched)
     }
 
