@@ -7,4 +7,9 @@ public final class IntSizeBox {
     public IntSizeBox(long packed) {
         this.packed = packed;
     }
+
+    /** Whether two packed sizes are the same size. */
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed text-selection helper: where a selection handle sits in the window.
+// Stand-in for a renamed helper object: where a selection handle sits in the window, and the message for an image that failed to load.
 package com.bumptech.glide
 
 import selection.InputMode
@@ -17,4 +17,8 @@ object e_2 {
         val y = Float.fromBits(handle.toInt()) + Float.fromBits(anchor.toInt()) - lift
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
     }
+
+    /** The message for an image that could not be loaded from [uri]. */
+    @JvmStatic
+    fun V(uri: Any?): String = "Could not load the image at $uri"
 }

@@ -8,6 +8,8 @@ import reflect.PropertyDescriptor
  * other indices belong to properties read elsewhere.
  */
 object PropertyTable {
+    // Built with map: with TaskRunner in the build, Kotlin 2.2.21 compiled Array(51) { … } here without
+    // setting its loop counter first, and the class failed verification.
     @JvmField
-    val properties: Array<PropertyDescriptor> = Array(51) { PropertyDescriptor("property$it") }
+    val properties: Array<PropertyDescriptor> = (0..50).map { PropertyDescriptor("property$it") }.toTypedArray()
 }

@@ -1,6 +1,8 @@
 package app.ui.props
 
+import kotlinx.coroutines.CoroutineScope
 import ui.clock.StateOwner
+import kotlin.coroutines.Continuation
 
 // Runs one of the target's suspending transitions, selected by index.
 internal suspend fun callTarget(target: StateOwner, index: Int) {
@@ -22,4 +24,9 @@ internal suspend fun callTarget(target: StateOwner, index: Int) {
         12 -> target.expand()
         else -> target.open()
     }
+}
+
+// The coroutine body that launch and withContext take: callTarget for the index it was built with.
+internal class SuspendCallAdapter(val target: StateOwner, completion: Continuation<*>?, val index: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = callTarget(target, index)
 }

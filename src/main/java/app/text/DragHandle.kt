@@ -1,0 +1,4 @@
+package app.text
+
+/** Which selection handle is being dragged. */
+enum class DragHandle { Cursor, SelectionStart, SelectionEnd }

@@ -1,0 +1,4 @@
+// Stand-in name for React Native's modal host, the same one modal.ModalHost stands in for.
+package app.modal
+
+typealias ModalHost = modal.ModalHost

@@ -1,0 +1,23 @@
+// Stand-in for a renamed helper object: a slot's group path in a slot table, and a class's fields as reflected properties.
+package com.facebook.imagepipeline.nativecode
+
+import app.slots.SlotReader
+import app.support.ReflectedProperty
+
+object c_2 {
+    /** The groups from the root down to [group] (parents at index 2 of each group, -1 at the root), then the slot if any. */
+    fun e0(reader: SlotReader, group: Int, slot: Int?): List<Any?> {
+        val path = ArrayList<Any?>()
+        var g = group
+        while (g >= 0) {
+            path.add(0, g)
+            g = reader.groups[g * 5 + 2]
+        }
+        if (slot != null) path.add(slot)
+        return path
+    }
+
+    fun E(classifier: Any): Class<*> = classifier as Class<*>
+
+    fun F(type: Class<*>): ArrayList<ReflectedProperty> = type.declaredFields.mapTo(ArrayList()) { ReflectedProperty(it) }
+}

@@ -1,0 +1,14 @@
+// Stand-in for React Native's modal view manager: a back press asks JS to close the modal through a request-close event.
+package com.facebook.react.views.modal
+
+import app.back.BackPress
+import com.facebook.react.uimanager.I_2
+import com.facebook.react.uimanager.events.EventDispatcher
+import modal.ModalHost
+
+class RequestCloseEvent(val context: I_2, val host: ModalHost, val backPress: BackPress)
+
+object ReactModalHostManager {
+    fun b(dispatcher: EventDispatcher, context: I_2, host: ModalHost, backPress: BackPress) =
+        dispatcher.dispatchEvent(RequestCloseEvent(context, host, backPress))
+}
