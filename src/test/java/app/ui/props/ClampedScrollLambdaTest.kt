@@ -1,12 +1,6 @@
 package app.ui.props
 
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.OnGloballyPositionedModifier
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -25,24 +19,7 @@ class ClampedScrollLambdaTest {
 
     private val count = mutableIntStateOf(5)
 
-    // The real PagerState. A pager on screen gets its first layout and its scroll host from the
-    // UI; here the test tells it it was laid out and runs each scroll directly, counting them.
-    private inner class Pager(initialPage: Int, laidOut: Boolean) : PagerState(initialPage, 0f) {
-        var scrolls = 0
-        override val pageCount get() = count.intValue
-
-        override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) {
-            scrolls++
-            object : ScrollScope { override fun scrollBy(pixels: Float) = 0f }.block()
-        }
-
-        init {
-            if (laidOut) {
-                val firstLayout = PagerState::class.java.getMethod("getAwaitLayoutModifier\$foundation").invoke(this) as OnGloballyPositionedModifier
-                firstLayout.onGloballyPositioned(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LayoutCoordinates::class.java)) { _, _, _ -> null } as LayoutCoordinates)
-            }
-        }
-    }
+    private fun Pager(initialPage: Int, laidOut: Boolean) = TestPager(initialPage, laidOut) { count.intValue }
 
     @Test fun instantScrollIsClampedToPageCountReadAtCallTime() = runBlocking {
         val pager = Pager(0, laidOut = true)

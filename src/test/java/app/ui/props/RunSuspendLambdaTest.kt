@@ -1,12 +1,6 @@
 package app.ui.props
 
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.OnGloballyPositionedModifier
 import app.pager.PagerHolder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -14,23 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class RunSuspendLambdaTest {
-    // The real PagerState; the test tells it whether it was laid out and runs each scroll directly, counting them.
-    private class Pager(initialPage: Int, laidOut: Boolean) : PagerState(initialPage, 0f) {
-        var scrolls = 0
-        override val pageCount get() = 5
-
-        override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) {
-            scrolls++
-            object : ScrollScope { override fun scrollBy(pixels: Float) = 0f }.block()
-        }
-
-        init {
-            if (laidOut) {
-                val firstLayout = PagerState::class.java.getMethod("getAwaitLayoutModifier\$foundation").invoke(this) as OnGloballyPositionedModifier
-                firstLayout.onGloballyPositioned(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LayoutCoordinates::class.java)) { _, _, _ -> null } as LayoutCoordinates)
-            }
-        }
-    }
+    private fun Pager(initialPage: Int, laidOut: Boolean) = TestPager(initialPage, laidOut) { 5 }
 
     @Test fun modeZeroAnimatesSoItWaitsForLayoutAndSkipsTheShownPage() = runBlocking {
         val pager = Pager(2, laidOut = false)
