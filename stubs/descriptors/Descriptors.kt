@@ -84,6 +84,7 @@ object TypeFactory {
     @JvmField val FloatType = FLOAT
     @JvmField val StringType = STRING
     @JvmField val NullableBooleanType = NULLABLE_BOOLEAN
+    @JvmField val NullableFloatType = NULLABLE_FLOAT
     @JvmField val NullableLongType = NULLABLE_LONG
     @JvmField val NullableStringType = NULLABLE_STRING
     @JvmField val booleanType = BOOLEAN

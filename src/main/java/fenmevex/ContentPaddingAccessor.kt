@@ -50,10 +50,10 @@ class ContentPaddingAccessor : PropertyAccessor {
                     ClassAnnotation(ChipPressedBinding::class.java, 15, AccessLevel.PUBLIC)
                 ),
                 arrayOf(
-                    PropertyDescriptor("start", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.DOUBLE, 0, accessor),
-                    PropertyDescriptor("top", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.DOUBLE, 1, accessor),
-                    PropertyDescriptor("end", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.DOUBLE, 2, accessor),
-                    PropertyDescriptor("bottom", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.DOUBLE, 3, accessor)
+                    PropertyDescriptor("start", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.NULLABLE_DOUBLE, 0, accessor),
+                    PropertyDescriptor("top", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.NULLABLE_DOUBLE, 1, accessor),
+                    PropertyDescriptor("end", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.NULLABLE_DOUBLE, 2, accessor),
+                    PropertyDescriptor("bottom", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC)), TypeFactory.NULLABLE_DOUBLE, 3, accessor)
                 ),
                 EmptyAnnotations.noFlags
             )

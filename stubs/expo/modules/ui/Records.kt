@@ -296,7 +296,7 @@ class SliderProps(
     var max: Float = 0f,
     var lowerLimit: Float? = null,
     var upperLimit: Float? = null,
-    var steps: Int = 0,
+    var steps: Int? = 0,
     var enabled: Boolean = false,
     var colors: SliderColors = SliderColors(),
     var modifiers: List<Map<String, Any?>> = emptyList(),

@@ -106,7 +106,7 @@ object LocationOptionsAccessor : PropertyAccessor {
                         AccessLevel.PUBLIC,
                     ),
                 ),
-                type = TypeFactory.LONG,
+                type = TypeFactory.NULLABLE_LONG,
                 propertyIndex = 3,
                 property = this,
             ),

@@ -75,7 +75,7 @@ object LocationResponseAccessor : PropertyAccessor {
                         AccessLevel.PUBLIC,
                     ),
                 ),
-                type = TypeFactory.DOUBLE,
+                type = TypeFactory.NULLABLE_DOUBLE,
                 propertyIndex = 1,
                 property = this,
             ),

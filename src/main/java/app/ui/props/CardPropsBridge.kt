@@ -28,7 +28,7 @@ object CardPropsBridge : PropertyAccessor {
         ),
         properties = arrayOf(
             PropertyDescriptor("colors", emptyArray(), TypeFactory.of(CardColors::class.java, false, CardColorsDescriptor.descriptor), 0, this),
-            PropertyDescriptor("elevation", emptyArray(), TypeFactory.FLOAT, 1, this),
+            PropertyDescriptor("elevation", emptyArray(), TypeFactory.NULLABLE_FLOAT, 1, this),
             PropertyDescriptor("border", emptyArray(), TypeFactory.of(CardBorder::class.java, true, CardBorderBinding.descriptor), 2, this),
             PropertyDescriptor("modifiers", emptyArray(), TypeFactory.collection(List::class.java, false, flatList(
                 TypeFactory.collection(Map::class.java, false, flatList(

@@ -30,7 +30,7 @@ object ElevatedCardPropsDescriptor : PropertyAccessor {
         0,
         this
       ),
-      PropertyDescriptor("elevation", emptyAnnotations, TypeFactory.FLOAT, 1, this),
+      PropertyDescriptor("elevation", emptyAnnotations, TypeFactory.NULLABLE_FLOAT, 1, this),
       PropertyDescriptor(
         "modifiers",
         emptyAnnotations,

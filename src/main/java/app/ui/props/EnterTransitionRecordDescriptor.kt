@@ -16,7 +16,7 @@ object EnterTransitionRecordDescriptor : PropertyAccessor {
   /**
    * Five properties, indexed 0 to 4. The index in each descriptor is what the get and set methods
    * switch on, so reordering needs matching edits there. type is a non-null enum class without a
-   * nested descriptor. The four numeric properties are FLOAT.
+   * nested descriptor. The four numeric properties are NULLABLE_FLOAT.
    */
   @JvmField
   val descriptor: RecordDescriptor = RecordDescriptor(
@@ -33,28 +33,28 @@ object EnterTransitionRecordDescriptor : PropertyAccessor {
       PropertyDescriptor(
         "initialAlpha",
         arrayOf(AnnotationSpec(FieldAnnotation::class.java, 15, emptyMap())),
-        TypeFactory.FLOAT,
+        TypeFactory.NULLABLE_FLOAT,
         1,
         this
       ),
       PropertyDescriptor(
         "initialOffsetX",
         arrayOf(AnnotationSpec(FieldAnnotation::class.java, 15, emptyMap())),
-        TypeFactory.FLOAT,
+        TypeFactory.NULLABLE_FLOAT,
         2,
         this
       ),
       PropertyDescriptor(
         "initialOffsetY",
         arrayOf(AnnotationSpec(FieldAnnotation::class.java, 15, emptyMap())),
-        TypeFactory.FLOAT,
+        TypeFactory.NULLABLE_FLOAT,
         3,
         this
       ),
       PropertyDescriptor(
         "initialScale",
         arrayOf(AnnotationSpec(FieldAnnotation::class.java, 15, emptyMap())),
-        TypeFactory.FLOAT,
+        TypeFactory.NULLABLE_FLOAT,
         4,
         this
       )

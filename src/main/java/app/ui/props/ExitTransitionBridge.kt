@@ -32,16 +32,16 @@ object ExitTransitionBridge : PropertyAccessor {
             ), TypeFactory.of(ExitTransitionType::class.java, false), 0, this),
             PropertyDescriptor("targetAlpha", arrayOf(
                 ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC),
-            ), TypeFactory.FLOAT, 1, this),
+            ), TypeFactory.NULLABLE_FLOAT, 1, this),
             PropertyDescriptor("targetOffsetX", arrayOf(
                 ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC),
-            ), TypeFactory.FLOAT, 2, this),
+            ), TypeFactory.NULLABLE_FLOAT, 2, this),
             PropertyDescriptor("targetOffsetY", arrayOf(
                 ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC),
-            ), TypeFactory.FLOAT, 3, this),
+            ), TypeFactory.NULLABLE_FLOAT, 3, this),
             PropertyDescriptor("targetScale", arrayOf(
                 ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.PUBLIC),
-            ), TypeFactory.FLOAT, 4, this),
+            ), TypeFactory.NULLABLE_FLOAT, 4, this),
         ),
         fieldFlags = Array(9) { FieldFlags(6) },
     )

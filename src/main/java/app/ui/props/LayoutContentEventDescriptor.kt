@@ -48,14 +48,14 @@ object LayoutContentEventDescriptor : PropertyAccessor {
                 PropertyDescriptor(
                     name = "width",
                     annotations = arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.DEFAULT)),
-                    type = TypeFactory.DOUBLE,
+                    type = TypeFactory.NULLABLE_DOUBLE,
                     index = 0,
                     accessor = this
                 ),
                 PropertyDescriptor(
                     name = "height",
                     annotations = arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, AccessLevel.DEFAULT)),
-                    type = TypeFactory.DOUBLE,
+                    type = TypeFactory.NULLABLE_DOUBLE,
                     index = 1,
                     accessor = this
                 )

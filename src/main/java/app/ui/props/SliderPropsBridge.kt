@@ -92,10 +92,10 @@ class SliderPropsBridge : PropertyAccessor {
             0 -> (instance as SliderProps).value = value as Float
             1 -> (instance as SliderProps).min = value as Float
             2 -> (instance as SliderProps).max = value as Float
-            // Only lowerLimit and upperLimit accept null here.
+            // Only lowerLimit, upperLimit and steps accept null here.
             3 -> (instance as SliderProps).lowerLimit = value as Float?
             4 -> (instance as SliderProps).upperLimit = value as Float?
-            5 -> (instance as SliderProps).steps = value as Int
+            5 -> (instance as SliderProps).steps = value as Int?
             6 -> (instance as SliderProps).enabled = value as Boolean
             7 -> (instance as SliderProps).colors = value as expo.modules.ui.SliderColors
             // Only List is checked at runtime. The Map element types are not checked until an

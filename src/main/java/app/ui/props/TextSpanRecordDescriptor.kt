@@ -137,7 +137,7 @@ class TextSpanRecordDescriptor : PropertyAccessor {
                                 AnnotationScope.STANDARD
                             )
                         ),
-                        TypeFactory.FloatType, 3,
+                        TypeFactory.NullableFloatType, 3,
                         accessor
                     ),
                     PropertyDescriptor(
@@ -200,7 +200,7 @@ class TextSpanRecordDescriptor : PropertyAccessor {
                                 AnnotationScope.STANDARD
                             )
                         ),
-                        TypeFactory.FloatType, 8,
+                        TypeFactory.NullableFloatType, 8,
                         accessor
                     ),
                     PropertyDescriptor(
