@@ -7,7 +7,8 @@ import org.junit.Assert.assertTrue
 /**
  * Checks one record descriptor: values[i] set through the accessor of the property at index i,
  * on a fresh record from [newRecord], reads back, stands in the record's field of the described
- * name and fits the described type; null is taken just where the type admits it; an index past the last property throws on get and on set.
+ * name and fits the described type; null is taken just where the type admits it; an index past
+ * the last property throws on get and on set.
  */
 fun checkRecord(d: ClassDescriptor, newRecord: () -> Any, vararg values: Any?) {
     val record = newRecord()
