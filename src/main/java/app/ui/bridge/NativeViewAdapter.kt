@@ -1,6 +1,5 @@
 package app.ui.bridge
 
-import Z5.I_2
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -8,30 +7,33 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.facebook.yoga.YogaOverflow
+import com.swmansion.rnscreens.gamma.common.event.NamingAwareEventType
 import java.util.Locale
 import r1.G_2
 import v1.l
 import v1.n_2
 import v1.r_2
 
-open class NativeViewAdapter : J8.b_2, C0.p_2, j3.a_2, r_2 {
+open class NativeViewAdapter : NamingAwareEventType, C0.p_2, BitmapPool, r_2 {
 
     override fun getEventName(): String = "topWillAppear"
 
-    override fun f(): String = "onWillAppear"
+    override fun getEventRegistrationName(): String = "onWillAppear"
 
-    override fun i() {}
+    override fun clearMemory() {}
 
-    override fun h(level: Int) {}
+    override fun trimMemory(level: Int) {}
 
     /**
      * ARGB_8888 uses 4 bytes per pixel, so 100×100 takes 40,000 bytes.
      */
-    override fun a(width: Int, height: Int): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    override fun getDirty(width: Int, height: Int): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
-    override fun b(width: Int, height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(width, height, config)
+    override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(width, height, config)
 
-    override fun d(bitmap: Bitmap) {
+    override fun put(bitmap: Bitmap) {
         // After recycle the bitmap must not be drawn or read again.
         bitmap.recycle()
     }
@@ -112,13 +114,13 @@ open class NativeViewAdapter : J8.b_2, C0.p_2, j3.a_2, r_2 {
         }
 
         @JvmStatic
-        fun parseOverflowMode(mode: String): I_2? {
+        fun parseOverflowMode(mode: String): YogaOverflow? {
             // Locale.ROOT keeps case folding independent of the device locale. Unrecognised modes
             // return null.
             val lower = mode.lowercase(Locale.ROOT)
-            if (lower == "hidden") return I_2.HIDDEN
-            if (lower == "visible") return I_2.VISIBLE
-            if (lower == "scroll") return I_2.SCROLL
+            if (lower == "hidden") return YogaOverflow.HIDDEN
+            if (lower == "visible") return YogaOverflow.VISIBLE
+            if (lower == "scroll") return YogaOverflow.SCROLL
             return null
         }
     }

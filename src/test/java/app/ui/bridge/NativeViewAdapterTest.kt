@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.facebook.yoga.YogaOverflow
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class NativeViewAdapterTest {
 
     @Test
     fun namesTheWillAppearEvent() {
-        assertEquals(listOf("topWillAppear", "onWillAppear"), listOf(adapter.eventName, adapter.f()))
+        assertEquals(listOf("topWillAppear", "onWillAppear"), listOf(adapter.eventName, adapter.eventRegistrationName))
     }
 
     @Test
@@ -38,13 +39,13 @@ class NativeViewAdapterTest {
 
     @Test
     fun allocatesBitmapsKeepsThemOnClearAndRecyclesReleasedOnes() {
-        val argb = adapter.a(3, 4)
+        val argb = adapter.getDirty(3, 4)
         assertEquals(listOf(3, 4, Bitmap.Config.ARGB_8888), listOf(argb.width, argb.height, argb.config))
-        assertEquals(Bitmap.Config.RGB_565, adapter.b(2, 2, Bitmap.Config.RGB_565).config)
-        adapter.i()
-        adapter.h(80)
+        assertEquals(Bitmap.Config.RGB_565, adapter.get(2, 2, Bitmap.Config.RGB_565).config)
+        adapter.clearMemory()
+        adapter.trimMemory(80)
         assertFalse(argb.isRecycled)
-        adapter.d(argb)
+        adapter.put(argb)
         assertTrue(argb.isRecycled)
     }
 
@@ -104,7 +105,7 @@ class NativeViewAdapterTest {
         Locale.setDefault(Locale.forLanguageTag("tr"))
         try {
             assertEquals(
-                listOf(Z5.I_2.HIDDEN, Z5.I_2.VISIBLE, Z5.I_2.SCROLL, null),
+                listOf(YogaOverflow.HIDDEN, YogaOverflow.VISIBLE, YogaOverflow.SCROLL, null),
                 listOf("HIDDEN", "Visible", "scroll", "clip").map { NativeViewAdapter.parseOverflowMode(it) },
             )
         } finally {
