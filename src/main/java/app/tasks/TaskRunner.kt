@@ -602,7 +602,7 @@ class TaskRunner : ClickEvent {
             val handler = onRequestClose as ModalCloseHandler
             ReactModalHostManager.b(
                 handler.dispatcher as EventDispatcher,
-                handler.context as com.facebook.react.uimanager.I_2,
+                handler.context as com.facebook.react.uimanager.ThemedReactContext,
                 handler.host as ModalHost,
                 forceUpdate
             )

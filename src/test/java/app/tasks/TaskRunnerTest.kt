@@ -47,7 +47,7 @@ import app.textvalue.TextValue
 import app.types.*
 import app.ui.props.PropertyTable
 import app.units.DensityUnits
-import com.facebook.react.uimanager.I_2
+import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.EventDispatcher
 import com.facebook.react.views.modal.RequestCloseEvent
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
@@ -344,7 +344,7 @@ class TaskRunnerTest {
         val host = ModalHost(View(context))
         val dispatcher = EventDispatcher()
         val backPress = BackPress()
-        host.onRequestClose = ModalCloseHandler(dispatcher, I_2(), host)
+        host.onRequestClose = ModalCloseHandler(dispatcher, ThemedReactContext(), host)
         run(28, host, backPress)
         val event = dispatcher.dispatched.single() as RequestCloseEvent
         assertEquals(listOf(host, backPress), listOf(event.host, event.backPress))

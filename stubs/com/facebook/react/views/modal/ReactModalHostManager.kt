@@ -2,13 +2,13 @@
 package com.facebook.react.views.modal
 
 import app.back.BackPress
-import com.facebook.react.uimanager.I_2
+import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.EventDispatcher
 import modal.ModalHost
 
-class RequestCloseEvent(val context: I_2, val host: ModalHost, val backPress: BackPress)
+class RequestCloseEvent(val context: ThemedReactContext, val host: ModalHost, val backPress: BackPress)
 
 object ReactModalHostManager {
-    fun b(dispatcher: EventDispatcher, context: I_2, host: ModalHost, backPress: BackPress) =
+    fun b(dispatcher: EventDispatcher, context: ThemedReactContext, host: ModalHost, backPress: BackPress) =
         dispatcher.dispatchEvent(RequestCloseEvent(context, host, backPress))
 }

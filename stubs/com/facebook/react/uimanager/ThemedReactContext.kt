@@ -1,0 +1,4 @@
+// Stand-in for React Native's ThemedReactContext, the context a view lives in.
+package com.facebook.react.uimanager
+
+class ThemedReactContext
