@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's SlotView: a child view that marks itself as the parent's slot of one name.
+// Stand-in for Expo UI's SlotView: a child view that marks itself as the parent's slot of one name; isSlotWithName checks for it.
 package expo.modules.ui
 
 import android.content.Context
@@ -11,3 +11,6 @@ class SlotView(context: Context) : ExpoComposeView(context) {
     @get:JvmName("getOnSlotEvent\$expo_ui_release")
     var onSlotEvent: EventCallback? = null
 }
+
+/** Whether [view] is the slot named [slotName]. */
+fun isSlotWithName(view: ExpoComposeView, slotName: String): Boolean = view is SlotView && view.slotName == slotName

@@ -39,7 +39,6 @@ import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.inspector.FrameTimingSequence;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactHostInspectorTarget;
-import com.facebook.react.uimanager.y_2;
 
 import nodes.Invalidatable;
 import nodes.NodeOwner;
@@ -47,6 +46,7 @@ import nodes.NodeOwner;
 import expo.modules.ui.RNHostView;
 import expo.modules.ui.ShapeProps;
 import expo.modules.ui.ShapeRecord;
+import expo.modules.ui.ShapeViewKt;
 
 import selection.HandleInfo;
 
@@ -235,7 +235,7 @@ public final class DispatchLambda implements Function1 {
         // The shape is rebuilt from the current props each time the draw cache is built, sized to
         // the current draw size.
         ShapeRecord shapeRecord = new ShapeRecord(shapeProps.getCornerRounding(), shapeProps.getSmoothing(), shapeProps.getVerticesCount(), shapeProps.getInnerRadius(), shapeProps.getRadius(), shapeProps.getCornerRadii(), shapeProps.getType());
-        graphics.ShapePath shapePath = y_2.P(shapeRecord, drawWithCache2.drawState.getSize(), drawWithCache2);
+        graphics.ShapePath shapePath = ShapeViewKt.pathFromShapeRecord(shapeRecord, drawWithCache2.drawState.getSize(), drawWithCache2);
         ValueWrapper valueWrapper = new ValueWrapper(shapePath, 16, shapeProps);
         return drawWithCache2.onDraw(new drawcache.DrawBlock(valueWrapper, 0));
       case 15:

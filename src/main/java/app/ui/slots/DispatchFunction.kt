@@ -2,6 +2,7 @@ package app.ui.slots
 
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
+import expo.modules.ui.isSlotWithName
 
 // Several Function1 lambdas merged into one class; index selects which body runs
 class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
@@ -50,11 +51,11 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 val view = arg as ExpoComposeView
-                return e7.a_2.r(view, "placeholder")
+                return isSlotWithName(view, "placeholder")
             }
             10 -> {
                 val view = arg as ExpoComposeView
-                return e7.a_2.r(view, "leadingIcon")
+                return isSlotWithName(view, "leadingIcon")
             }
             11 -> {
                 val view = arg as ExpoComposeView
@@ -66,11 +67,11 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
             }
             13 -> {
                 val view = arg as ExpoComposeView
-                return e7.a_2.r(view, "floatingActionButton")
+                return isSlotWithName(view, "floatingActionButton")
             }
             14 -> {
                 val view = arg as ExpoComposeView
-                return e7.a_2.r(view, "floatingActionButton")
+                return isSlotWithName(view, "floatingActionButton")
             }
             15 -> {
                 val scope = arg as M0.P_2
@@ -96,7 +97,7 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val view = arg as ExpoComposeView
-                return e7.a_2.r(view, "placeholder")
+                return isSlotWithName(view, "placeholder")
             }
             21 -> {
                 val view = arg as ExpoComposeView
