@@ -2,13 +2,13 @@
 package saving;
 
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class SavingObserver implements LifecycleObserver {
     public final int kind;
-    public final u_2 owner;
+    public final LifecycleOwner owner;
 
-    public SavingObserver(int kind, u_2 owner) {
+    public SavingObserver(int kind, LifecycleOwner owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -2,13 +2,13 @@
 package saving;
 
 import androidx.lifecycle.OwnerLifecycle;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class SavingOwner implements u_2 {
+public final class SavingOwner implements LifecycleOwner {
     private final OwnerLifecycle lifecycle = new OwnerLifecycle();
 
     @Override
-    public OwnerLifecycle g() {
+    public OwnerLifecycle getLifecycle() {
         return lifecycle;
     }
 }

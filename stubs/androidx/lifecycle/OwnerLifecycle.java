@@ -1,15 +1,26 @@
-// Stand-in for the renamed androidx Lifecycle of an owner: keeps the observers added with a().
+// Stand-in for the androidx Lifecycle of an owner: keeps the observers added to it and stays INITIALIZED.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class OwnerLifecycle {
+public final class OwnerLifecycle extends Lifecycle {
     private final List<LifecycleObserver> observers = new ArrayList<>();
 
-    public void a(LifecycleObserver observer) {
+    @Override
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return State.INITIALIZED;
     }
 
     public List<LifecycleObserver> getObservers() {

@@ -53,7 +53,7 @@ import android.os.Parcel;
 import android.os.Trace;
 import android.util.Base64;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.react.bridge.ReactContext;
 
@@ -277,8 +277,8 @@ public final class SwitchLambda implements ClickEvent {
                 return (Bounds) this.target;
             }
             case 15: {
-                u_2 owner = (SavingOwner) this.target;
-                owner.g().a(new SavingObserver(0, owner));
+                LifecycleOwner owner = (SavingOwner) this.target;
+                owner.getLifecycle().addObserver(new SavingObserver(0, owner));
                 return s_2.a;
             }
             case 16: {

@@ -204,7 +204,7 @@ class SwitchLambdaTest {
     fun savingObserverIsAddedToTheOwnersLifecycle() {
         val owner = SavingOwner()
         assertSame(s_2.a, run(15, owner))
-        val observer = owner.g().observers.single() as SavingObserver
+        val observer = owner.lifecycle.observers.single() as SavingObserver
         assertEquals(0, observer.kind)
         assertSame(owner, observer.owner)
     }
