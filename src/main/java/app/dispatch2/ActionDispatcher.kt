@@ -8,8 +8,8 @@ import android.os.Build
 import android.util.Log
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.N_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
 import com.bumptech.glide.e_2
 import com.facebook.react.ReactHost
 import com.facebook.react.defaults.DefaultComponentsRegistry
@@ -117,7 +117,7 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                 if (node.isAttached) StateHelper.capture(node) else Idle.VALUE
             }
             3 -> Wrapper(target as WrapSource)
-            4 -> N_2.g(target as Y_2)
+            4 -> (target as ViewModelStoreOwner).savedStateHandlesVM
             5 -> (target as Task).run()
             6 -> (target as InputHost).view.context.getSystemService("input_method") as InputMethodManager
             7 -> BaseInputConnection((target as InputSource).view, false)

@@ -9,8 +9,8 @@ import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.N_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import com.facebook.react.defaults.DefaultComponentsRegistry
 import com.facebook.react.modules.appearance.AppearanceModule
 import com.facebook.react.runtime.ReactHostImpl
@@ -109,9 +109,9 @@ class ActionDispatcherTest {
 
     @Test
     fun getsTheOwnersHandleHolderOnce() {
-        val owner = Y_2()
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         val holder = run(4, owner)
-        assertSame(holder, owner.store.values.single())
+        assertSame(holder, owner.viewModelStore.get(owner.viewModelStore.keys().single()))
         assertSame(holder, run(4, owner))
     }
 
