@@ -10,7 +10,6 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.savedStateHandlesVM
-import com.bumptech.glide.e_2
 import com.facebook.react.ReactHost
 import com.facebook.react.defaults.DefaultComponentsRegistry
 import com.facebook.react.fabric.ComponentFactory
@@ -33,6 +32,7 @@ import filesystem.bindings.LaunchBlock
 import geometry.ConstraintValue
 import guard.Guard
 import handlers.HandlerProvider
+import helper.HandlePositionAndLoadMessage
 import helper.StateHelper
 import helper.StateNode
 import hosting.HostHolder
@@ -130,7 +130,7 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                     // Packed pair of unspecified coordinates
                     ConstraintValue(9205357640488583168L)
                 } else {
-                    ConstraintValue(e_2.h(config.handle, config.manager, config.anchor, (config.size.value as Size).packed))
+                    ConstraintValue(HandlePositionAndLoadMessage.handlePosition(config.handle, config.manager, config.anchor, (config.size.value as Size).packed))
                 }
             }
             9 -> {

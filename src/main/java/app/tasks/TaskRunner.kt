@@ -96,6 +96,8 @@ import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.icon.IconView
 import filesystem.bindings.UiEventHandler
+import helper.HandlePositionAndLoadMessage
+import helper.SlotPathAndFields
 import imagepicker.props.LifecycleState2
 import kotlin.jvm.functions.Function1
 import ui.clock.ClockDefaults
@@ -188,7 +190,7 @@ class TaskRunner : ClickEvent {
                 // released in finally.
                 val locationReader = table.openReader()
                 val path = try {
-                    com.facebook.imagepipeline.nativecode.c_2.e0(locationReader, location.group, location.slot)
+                    SlotPathAndFields.groupPath(locationReader, location.group, location.slot)
                 } finally {
                     locationReader.close()
                 }
@@ -248,7 +250,7 @@ class TaskRunner : ClickEvent {
                 // arrives as ExecutionException and is rethrown with it as the cause.
                 future.get() as Bitmap
             } catch (e: ExecutionException) {
-                val file = com.bumptech.glide.e_2.V(url)
+                val file = HandlePositionAndLoadMessage.imageLoadFailureMessage(url)
                 throw UiEventHandler(file, e)
             }
         }
@@ -512,8 +514,8 @@ class TaskRunner : ClickEvent {
         22 -> {
             val typeInfo = first as TypeInfo
             val provider = second as ConverterProvider
-            val members = com.facebook.imagepipeline.nativecode.c_2.F(
-                com.facebook.imagepipeline.nativecode.c_2.E(typeInfo.type.classifier())
+            val members = SlotPathAndFields.fieldProperties(
+                SlotPathAndFields.classOf(typeInfo.type.classifier())
             )
             val pairs = ArrayList<Pair<ReflectedProperty, FieldDescriptor>>()
             for (member in members as ArrayList<ReflectedProperty>) {

@@ -1,12 +1,12 @@
 // Stand-in for a renamed helper object: a slot's group path in a slot table, and a class's fields as reflected properties.
-package com.facebook.imagepipeline.nativecode
+package helper
 
 import app.slots.SlotReader
 import app.support.ReflectedProperty
 
-object c_2 {
+object SlotPathAndFields {
     /** The groups from the root down to [group] (parents at index 2 of each group, -1 at the root), then the slot if any. */
-    fun e0(reader: SlotReader, group: Int, slot: Int?): List<Any?> {
+    fun groupPath(reader: SlotReader, group: Int, slot: Int?): List<Any?> {
         val path = ArrayList<Any?>()
         var g = group
         while (g >= 0) {
@@ -17,7 +17,7 @@ object c_2 {
         return path
     }
 
-    fun E(classifier: Any): Class<*> = classifier as Class<*>
+    fun classOf(classifier: Any): Class<*> = classifier as Class<*>
 
-    fun F(type: Class<*>): ArrayList<ReflectedProperty> = type.declaredFields.mapTo(ArrayList()) { ReflectedProperty(it) }
+    fun fieldProperties(type: Class<*>): ArrayList<ReflectedProperty> = type.declaredFields.mapTo(ArrayList()) { ReflectedProperty(it) }
 }
