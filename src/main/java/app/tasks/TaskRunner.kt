@@ -90,6 +90,7 @@ import app.ui.props.SuspendCallAdapter
 import app.units.DensityUnits
 import app.units.PackedSize
 import app.units.PixelSize
+import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.EventDispatcher
 import com.facebook.react.views.modal.ReactModalHostManager
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
@@ -604,7 +605,7 @@ class TaskRunner : ClickEvent {
             val handler = onRequestClose as ModalCloseHandler
             ReactModalHostManager.b(
                 handler.dispatcher as EventDispatcher,
-                handler.context as com.facebook.react.uimanager.ThemedReactContext,
+                handler.context as ThemedReactContext,
                 handler.host as ModalHost,
                 forceUpdate
             )
