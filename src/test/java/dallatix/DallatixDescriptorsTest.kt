@@ -13,5 +13,5 @@ import org.robolectric.RobolectricTestRunner
 class DallatixDescriptorsTest {
     @Test fun exposedDropdownMenuBoxPropsByIndex() = checkRecord(ExposedDropdownMenuBoxPropsDescriptor.descriptor, ::ExposedDropdownMenuBoxProps, true, listOf(mapOf("k1" to 1)))
 
-    @Test fun exposedDropdownMenuPropsByIndex() = checkRecord(ExposedDropdownDallaTixDescriptor.descriptor, ::ExposedDropdownMenuProps, true, Color(), listOf(mapOf("k2" to 2)))
+    @Test fun exposedDropdownMenuPropsByIndex() = checkRecord(ExposedDropdownMenuPropsDescriptor.descriptor, ::ExposedDropdownMenuProps, true, Color(), listOf(mapOf("k2" to 2)))
 }

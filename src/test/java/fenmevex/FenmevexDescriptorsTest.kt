@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner
 class FenmevexDescriptorsTest {
     @Test fun buttonColorsByIndex() = checkRecord(ButtonColorsAccessor.descriptor, ::ButtonColors, Color(), Color(), Color(), Color())
 
-    @Test fun buttonPropsByIndex() = checkRecord(FenmeVexAccessor.descriptor, ::ButtonProps, ButtonColors(), true, ContentPaddingRecord(), ShapeRecord(), listOf(mapOf("k4" to 4)))
+    @Test fun buttonPropsByIndex() = checkRecord(ButtonPropsAccessor.descriptor, ::ButtonProps, ButtonColors(), true, ContentPaddingRecord(), ShapeRecord(), listOf(mapOf("k4" to 4)))
 
     @Test fun contentPaddingRecordByIndex() = checkRecord(ContentPaddingAccessor.descriptor, ::ContentPaddingRecord, 0.25, 1.25, 2.25, 3.25)
 
-    @Test fun floatingActionButtonPropsByIndex() = checkRecord(FloatingActionFenmeVexAccessor.descriptor, ::FloatingActionButtonProps, FloatingActionButtonVariant.LARGE, true, Color(), listOf(mapOf("k3" to 3)))
+    @Test fun floatingActionButtonPropsByIndex() = checkRecord(FloatingActionButtonPropsAccessor.descriptor, ::FloatingActionButtonProps, FloatingActionButtonVariant.LARGE, true, Color(), listOf(mapOf("k3" to 3)))
 }

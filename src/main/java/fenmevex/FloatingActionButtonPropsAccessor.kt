@@ -15,7 +15,7 @@ import propmarkers.ListMarker
 
 /** Indexed property access and type metadata for [FloatingActionButtonProps]. */
 @Suppress("UNCHECKED_CAST")
-class FloatingActionFenmeVexAccessor : PropertyAccessor {
+class FloatingActionButtonPropsAccessor : PropertyAccessor {
     /**
      * The index order matches the descriptors below. A negative index, or one of 4 or more, throws
      * IndexOutOfBoundsException.
@@ -49,7 +49,7 @@ class FloatingActionFenmeVexAccessor : PropertyAccessor {
          * Only the List itself is checked when set.
          */
         @JvmField
-        val descriptor: ClassDescriptor = FloatingActionFenmeVexAccessor().let { accessor ->
+        val descriptor: ClassDescriptor = FloatingActionButtonPropsAccessor().let { accessor ->
             ClassDescriptor(
                 FloatingActionButtonProps::class.java,
                 arrayOf(

@@ -16,7 +16,7 @@ import markers.ListMarker
 /**
  * Describes ExposedDropdownMenuProps and reads or writes its three properties by numeric index.
  */
-public object ExposedDropdownDallaTixDescriptor : PropertyAccessor {
+public object ExposedDropdownMenuPropsDescriptor : PropertyAccessor {
     @JvmField
     public val descriptor: ClassDescriptor
 

@@ -17,7 +17,7 @@ import propmarkers.ListMarker
 
 /** Indexed property access and type metadata for [ButtonProps]. */
 @Suppress("UNCHECKED_CAST")
-class FenmeVexAccessor : PropertyAccessor {
+class ButtonPropsAccessor : PropertyAccessor {
     /**
      * Indices 0 to 4 follow the descriptor order below. Reordering only one side makes reads and
      * writes hit the wrong property.
@@ -52,7 +52,7 @@ class FenmeVexAccessor : PropertyAccessor {
          * this field initializes those first.
          */
         @JvmField
-        val descriptor: ClassDescriptor = FenmeVexAccessor().let { accessor ->
+        val descriptor: ClassDescriptor = ButtonPropsAccessor().let { accessor ->
             ClassDescriptor(
                 ButtonProps::class.java,
                 arrayOf(
