@@ -96,7 +96,7 @@ import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.icon.IconView
 import filesystem.bindings.UiEventHandler
-import imagepicker.props.LifecycleState2
+import imagepicker.props.ModuleRef
 import kotlin.jvm.functions.Function1
 import ui.clock.ClockDefaults
 import ui.clock.DatePickerStateHolder
@@ -235,7 +235,7 @@ class TaskRunner : ClickEvent {
             PaneEntry(controller, scene, KeyedValue(key, scene))
         }
         6 -> {
-            val holder = first as LifecycleState2
+            val holder = first as ModuleRef
             val url = second as Uri
             // A missing registry entry, or one of another type, is raised as UiEventHandler
             // instead of returning null.

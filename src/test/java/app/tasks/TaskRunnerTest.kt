@@ -54,7 +54,7 @@ import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.icon.IconView
 import filesystem.bindings.UiEventHandler
-import imagepicker.props.LifecycleState2
+import imagepicker.props.ModuleRef
 import java.lang.ref.WeakReference
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
@@ -136,7 +136,7 @@ class TaskRunnerTest {
     private fun loadImage(loader: Any?): Any? {
         val app = AppContext()
         if (loader != null) app.registry.modules[ImageLoaderInterface::class.java] = loader
-        return run(6, LifecycleState2(ModuleHolder(app)), Uri.parse("file:///a.png"))
+        return run(6, ModuleRef(ModuleHolder(app)), Uri.parse("file:///a.png"))
     }
 
     private fun loader(result: CompletableFuture<Bitmap>, urls: MutableList<String> = ArrayList()) =

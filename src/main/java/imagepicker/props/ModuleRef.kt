@@ -1,4 +1,4 @@
 package imagepicker.props
 
 /** Holds the module whose app context TaskRunner#6 looks the image loader up in. */
-class LifecycleState2(@JvmField val module: Any?)
+class ModuleRef(@JvmField val module: Any?)
