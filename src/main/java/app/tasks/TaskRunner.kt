@@ -95,7 +95,7 @@ import com.facebook.react.views.modal.ReactModalHostManager
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.icon.IconView
-import filesystem.bindings.UiEventHandler
+import filesystem.bindings.ImageLoadException
 import imagepicker.props.ModuleRef
 import kotlin.jvm.functions.Function1
 import ui.clock.ClockDefaults
@@ -237,11 +237,11 @@ class TaskRunner : ClickEvent {
         6 -> {
             val holder = first as ModuleRef
             val url = second as Uri
-            // A missing registry entry, or one of another type, is raised as UiEventHandler
+            // A missing registry entry, or one of another type, is raised as ImageLoadException
             // instead of returning null.
             val module = ((holder.module as ModuleHolder).appContext.registry.modules as LinkedHashMap<*, *>)[ImageLoaderInterface::class.java]
             val imageLoader = module as? ImageLoaderInterface
-                ?: throw UiEventHandler("Module 'ImageLoader' not found. Are you sure all modules are linked correctly?", null)
+                ?: throw ImageLoadException("Module 'ImageLoader' not found. Are you sure all modules are linked correctly?", null)
             val future = imageLoader.a(url.toString())
             try {
                 // get() blocks the calling thread until the load finishes. A loader failure
@@ -249,7 +249,7 @@ class TaskRunner : ClickEvent {
                 future.get() as Bitmap
             } catch (e: ExecutionException) {
                 val file = com.bumptech.glide.e_2.V(url)
-                throw UiEventHandler(file, e)
+                throw ImageLoadException(file, e)
             }
         }
         7 -> IconView.j(first as AppContextRef, second as Context)

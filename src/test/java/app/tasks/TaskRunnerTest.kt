@@ -53,7 +53,7 @@ import com.facebook.react.views.modal.RequestCloseEvent
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.icon.IconView
-import filesystem.bindings.UiEventHandler
+import filesystem.bindings.ImageLoadException
 import imagepicker.props.ModuleRef
 import java.lang.ref.WeakReference
 import java.util.concurrent.CompletableFuture
@@ -149,12 +149,12 @@ class TaskRunnerTest {
         assertEquals(listOf("file:///a.png"), urls)
     }
 
-    @Test fun missingLoaderOrFailedLoadRaisesUiEventHandler() {
-        val missing = assertThrows(UiEventHandler::class.java) { loadImage(null) }
+    @Test fun missingLoaderOrFailedLoadRaisesImageLoadException() {
+        val missing = assertThrows(ImageLoadException::class.java) { loadImage(null) }
         assertTrue(missing.message!!.contains("ImageLoader"))
-        val wrongType = assertThrows(UiEventHandler::class.java) { loadImage("not a loader") }
+        val wrongType = assertThrows(ImageLoadException::class.java) { loadImage("not a loader") }
         assertNull(wrongType.cause)
-        val failed = assertThrows(UiEventHandler::class.java) {
+        val failed = assertThrows(ImageLoadException::class.java) {
             loadImage(loader(CompletableFuture<Bitmap>().apply { completeExceptionally(RuntimeException("io")) }))
         }
         assertTrue(failed.cause is ExecutionException && failed.message!!.contains("file:///a.png"))

@@ -1,4 +1,4 @@
 package filesystem.bindings
 
 /** The error raised when an image can't be loaded: a message and the failure behind it. */
-class UiEventHandler(message: String, cause: Throwable?) : RuntimeException(message, cause)
+class ImageLoadException(message: String, cause: Throwable?) : RuntimeException(message, cause)
