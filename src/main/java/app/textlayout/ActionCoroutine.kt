@@ -39,7 +39,7 @@ class ActionCoroutine(
                 val sess4 = this.session
 
                 // GestureHandler indices 0 and 1 select different behaviour over one session.
-                val ui1: UiEventHandler = UiEventHandler(sess1, 0)
+                val ui1: GestureHandler = GestureHandler(sess1, 0)
                 val jhandler1: GestureHandler = GestureHandler(sess2, 0)
                 val jhandler2: GestureHandler = GestureHandler(sess3, 1)
                 val tapCallback: TapCallback = TapCallback(12, sess4)

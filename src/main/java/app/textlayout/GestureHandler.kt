@@ -11,6 +11,3 @@ class GestureHandler(
         session.gestures.add(this to position)
     }
 }
-
-/** The pointer event handler over a text session is the same handler; caseIndex tells which event it was. */
-typealias UiEventHandler = GestureHandler

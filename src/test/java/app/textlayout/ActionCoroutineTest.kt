@@ -33,7 +33,7 @@ class ActionCoroutineTest {
         val scope = TimeSource(0)
         ActionCoroutine(scope, session, 2).invoke(this)
         val (event, first, second, tap) = scope.received
-        event as UiEventHandler
+        event as GestureHandler
         first as GestureHandler
         second as GestureHandler
         tap as TapCallback
