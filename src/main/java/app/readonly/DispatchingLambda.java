@@ -43,7 +43,7 @@ import ui.clock.AlertDialogHolder;
 import ui.clock.LayoutState;
 import ui.clock.SelectionState;
 import ui.clock.PopupHolder;
-import ui.clock.DragScope;
+import ui.clock.ClockDialNode;
 import ui.clock.DialDragLambda;
 
 import java.util.Collection;
@@ -303,7 +303,7 @@ public final class DispatchingLambda implements Function1 {
                 return VoidResult.INSTANCE;
             }
             case 13: {
-                DragScope scope = (DragScope) this.target;
+                ClockDialNode scope = (ClockDialNode) this.target;
                 ConstraintValue event5 = (ConstraintValue) argument;
                 Lookup handler = (Lookup) NodeLocals.currentValueOf(scope, Flags.lookupKey);
                 // The handler runs here, before launch is called.

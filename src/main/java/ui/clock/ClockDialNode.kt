@@ -7,14 +7,11 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
-/** The dial's node as the element and the drag code name it; DispatchingLambda#13 calls it DragScope. */
-typealias ClockDialNode = DragScope
-
 /**
  * Node of the time picker's dial: the state it drives, the accumulated pointer position of a drag
  * (x, y) and the dial's centre (flag).
  */
-class DragScope(
+class ClockDialNode(
     var state: SliderController,
     var autoSwitchToMinute: Boolean,
     var selection: Int,

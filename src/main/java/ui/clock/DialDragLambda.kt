@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.math.atan2
 
 // The block DispatchingLambda#13 launches: the drag code below, for the packed drag delta
-class DialDragLambda(val scope: DragScope, val event: ConstraintValue, completion: Continuation<*>?, arity: Int) : suspend (CoroutineScope) -> Unit {
+class DialDragLambda(val scope: ClockDialNode, val event: ConstraintValue, completion: Continuation<*>?, arity: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = scope.dialDragLambda(Offset(event.packedValue))
 }
 

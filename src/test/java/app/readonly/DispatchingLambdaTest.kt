@@ -177,7 +177,7 @@ class DispatchingLambdaTest {
     fun k13RunsTheHandlerThenLaunchesTheDialDrag() = runTest {
         var performed = 0
         NodeLocals.provide(Flags.lookupKey, Lookup { performed++ })
-        val node = DragScope(SliderController(0, 0), false, 0, snap()).apply {
+        val node = ClockDialNode(SliderController(0, 0), false, 0, snap()).apply {
             flag.value = IntOffset(100, 100)
             x = 100f
             y = 100f
