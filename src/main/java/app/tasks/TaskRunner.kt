@@ -149,7 +149,7 @@ class TaskRunner : ClickEvent {
         // through a NodeWrapper. The group's node is checked before its slots, and the first match
         // wins. A null slot in the location means the node itself matched.
         0 -> {
-            val composition = (first as CacheRepository).composition
+            val composition = (first as CompositionHolder).composition
             val table = composition.slotTable
             val reader = table.openReader()
             var location: SlotLocation? = null

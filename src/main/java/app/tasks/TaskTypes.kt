@@ -6,7 +6,7 @@ import app.slots.SlotComposition
 typealias ClickEvent = functions.ClickEvent
 
 /** Owns the composition that TaskRunner#0 searches. */
-class CacheRepository(@JvmField val composition: SlotComposition)
+class CompositionHolder(@JvmField val composition: SlotComposition)
 
 /** Where a sought object was found: its group, and its slot in that group (null for the group's node). */
 class SlotLocation(@JvmField val group: Int, @JvmField val slot: Int?)

@@ -88,7 +88,7 @@ class TaskRunnerTest {
         val groups = intArrayOf(0, 0, -1, 0, 0, 0, 0, 0, 0, 2, 0, 0, 1, 0, 3)
         fun lookup(slots: Array<Any?>, nodes: Map<Int, Any?>): CompositionLookup {
             val table = SlotTable(groups, slots, nodes)
-            return (run(0, CacheRepository(SlotComposition(table, true, listOf("child"))), target) as CompositionLookup)
+            return (run(0, CompositionHolder(SlotComposition(table, true, listOf("child"))), target) as CompositionLookup)
                 .also { assertEquals(0, table.openReaders) }
         }
         assertEquals(listOf(0, 1, 2, 1, "child"), lookup(arrayOf(1, 2, 3, 4, NodeWrapper(target)), emptyMap()).path)
