@@ -85,7 +85,7 @@ class ImagePickerResponseAccessor : PropertyAccessor {
                   arguments =
                     CollectionUtils.asList(
                       arrayOf<TypeArgument>(
-                        TypeFactory.typeOf(ImagePickerAsset::class.java, withNullability = false, annotations = AssetAnnotations.annotations),
+                        TypeFactory.typeOf(ImagePickerAsset::class.java, withNullability = false, annotations = ImagePickerAssetDescriptor.descriptor),
                       ),
                     ),
                 ),

@@ -8,9 +8,9 @@ import descriptors.EmptyAnnotations
 import expo.modules.imagepicker.ImagePickerAsset
 
 /** Describes [ImagePickerAsset] where ImagePickerResponseAccessor nests it; no properties of it are read here. */
-object AssetAnnotations {
+object ImagePickerAssetDescriptor {
   @JvmField
-  val annotations = ClassDescriptor(
+  val descriptor = ClassDescriptor(
     ImagePickerAsset::class.java,
     arrayOf(ClassAnnotation(ChipPressedBinding::class.java, 15, AccessLevel.DEFAULT)),
     emptyArray(),
