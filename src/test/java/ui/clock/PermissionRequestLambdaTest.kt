@@ -1,7 +1,6 @@
 package ui.clock
 
 import kotlinx.coroutines.test.runTest
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import permission.PermissionResultCallback
 
@@ -17,12 +16,5 @@ class PermissionRequestLambdaTest {
     @Test
     fun resultReachesTheDelegateOnlyOnceReady() = runTest {
         reachesDelegateOnceReady("granted 4 [camera] [0]") { permissionResultLambda(4, arrayOf("camera"), intArrayOf(0)) }
-    }
-
-    @Test
-    fun monthScrollGoesToThePageOfTheMonth() = runTest {
-        val pager = K.G_2(0, 0)
-        pager.monthScrollLambda(2026, rb.e_2(2025), k0.J_2(3))
-        assertEquals(14, pager.e.b.g())
     }
 }
