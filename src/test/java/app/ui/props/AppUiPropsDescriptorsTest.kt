@@ -166,7 +166,7 @@ class AppUiPropsDescriptorsTest {
 
     @Test fun modalBottomSheetPropertiesRecordByIndex() = checkRecord(ModalBottomSheetPropertiesRecordDescriptor.descriptor, ::ModalBottomSheetPropertiesRecord, true, true)
 
-    @Test fun onVisibilityChangedParamsByIndex() = checkRecord(VisibilityPropsBridge.descriptor, ::OnVisibilityChangedParams, 10L, 1.5f)
+    @Test fun onVisibilityChangedParamsByIndex() = checkRecord(OnVisibilityChangedParamsBridge.descriptor, ::OnVisibilityChangedParams, 10L, 1.5f)
 
     @Test fun outlinedCardPropsByIndex() = checkRecord(OutlinedCardPropsBridge.descriptor, ::OutlinedCardProps, CardColors(), 1.5f, CardBorder(), listOf(mapOf("k3" to 3)))
 

@@ -15,7 +15,7 @@ import targets.AnnotationUseSiteTarget
  * Reads and writes OnVisibilityChangedParams properties by index. The index given in each
  * PropertyDescriptor (0 and 1) must match the branches in the getter and setter.
  */
-public class VisibilityPropsBridge: PropertyAccessor {
+public class OnVisibilityChangedParamsBridge: PropertyAccessor {
     public companion object {
         @JvmField
         public val descriptor: ClassDescriptor =
@@ -29,12 +29,12 @@ public class VisibilityPropsBridge: PropertyAccessor {
                         arrayOf(
                             ClassAnnotation(AnnotationMarker::class.java, 15, AnnotationUseSiteTarget.Class)
                         ),
-                        TypeFactory.longType, 0, VisibilityPropsBridge()),
+                        TypeFactory.longType, 0, OnVisibilityChangedParamsBridge()),
                     PropertyDescriptor("minFractionVisible",
                         arrayOf(
                             ClassAnnotation(AnnotationMarker::class.java, 15, AnnotationUseSiteTarget.Class)
                         ),
-                        TypeFactory.floatType, 1, VisibilityPropsBridge()),
+                        TypeFactory.floatType, 1, OnVisibilityChangedParamsBridge()),
                 ),
                 fieldFlags = arrayOf(
                     FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6),
