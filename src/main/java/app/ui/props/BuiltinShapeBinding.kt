@@ -60,11 +60,10 @@ object BuiltinShapeBinding : PropertyAccessor {
             )
         )
         // One nullable Float type is shared by radius and the four corner properties.
-        val nullableFloatType = TypeFactory.nullableFloatType
         val radius = PropertyDescriptor(
             name = "radius",
             annotations = radiusAnnotations,
-            type = nullableFloatType,
+            type = TypeFactory.nullableFloatType,
             index = 1,
             propertyAccessor = this
         )
@@ -79,7 +78,7 @@ object BuiltinShapeBinding : PropertyAccessor {
         val topStart = PropertyDescriptor(
             name = "topStart",
             annotations = topStartAnnotations,
-            type = nullableFloatType,
+            type = TypeFactory.nullableFloatType,
             index = 2,
             propertyAccessor = this
         )
@@ -94,7 +93,7 @@ object BuiltinShapeBinding : PropertyAccessor {
         val topEnd = PropertyDescriptor(
             name = "topEnd",
             annotations = topEndAnnotations,
-            type = nullableFloatType,
+            type = TypeFactory.nullableFloatType,
             index = 3,
             propertyAccessor = this
         )
@@ -109,7 +108,7 @@ object BuiltinShapeBinding : PropertyAccessor {
         val bottomStart = PropertyDescriptor(
             name = "bottomStart",
             annotations = bottomStartAnnotations,
-            type = nullableFloatType,
+            type = TypeFactory.nullableFloatType,
             index = 4,
             propertyAccessor = this
         )
@@ -124,7 +123,7 @@ object BuiltinShapeBinding : PropertyAccessor {
         val bottomEnd = PropertyDescriptor(
             name = "bottomEnd",
             annotations = bottomEndAnnotations,
-            type = nullableFloatType,
+            type = TypeFactory.nullableFloatType,
             index = 5,
             propertyAccessor = this
         )

@@ -23,9 +23,6 @@ class ContainedLoadingIndicatorBridge : PropertyAccessor {
             // A single accessor is shared by all four descriptors and dispatches on their index.
             val acc = ContainedLoadingIndicatorBridge()
 
-            val annotations = EmptyAnnotations.none
-            val annotationsType = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME))
-
             // progress is a nullable ObservableState, matching the ObservableState? cast in the
             // setter.
             val typeObservable = TypeFactory.typeOf(ObservableState::class.java, true, null)
@@ -45,12 +42,12 @@ class ContainedLoadingIndicatorBridge : PropertyAccessor {
             // fields.
             ClassDescriptor(
                 clazz = expo.modules.ui.ContainedLoadingIndicatorProps::class.java,
-                annotations = annotationsType,
+                annotations = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME)),
                 properties = arrayOf(
-                    PropertyDescriptor("progress", annotations, typeObservable, 0, acc),
-                    PropertyDescriptor("color", annotations, typeColor, 1, acc),
-                    PropertyDescriptor("containerColor", annotations, typeColor, 2, acc),
-                    PropertyDescriptor("modifiers", annotations, typeModifiers, 3, acc)
+                    PropertyDescriptor("progress", EmptyAnnotations.none, typeObservable, 0, acc),
+                    PropertyDescriptor("color", EmptyAnnotations.none, typeColor, 1, acc),
+                    PropertyDescriptor("containerColor", EmptyAnnotations.none, typeColor, 2, acc),
+                    PropertyDescriptor("modifiers", EmptyAnnotations.none, typeModifiers, 3, acc)
                 ),
                 memberFunctions = Array(8) { FieldFlags(6) }
             )

@@ -16,7 +16,6 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
   @JvmField
   val descriptor: ClassDescriptor = let {
     // One BOOLEAN type is shared by both properties, which differ only in name and slot.
-    val t0 = TypeFactory.BOOLEAN
     val n0 = PropertyDescriptor(
       "shouldDismissOnBackPress",
       arrayOf(
@@ -26,7 +25,7 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t0,
+      TypeFactory.BOOLEAN,
       0,
       this@ModalBottomSheetPropertiesRecordDescriptor
     )
@@ -41,7 +40,7 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t0,
+      TypeFactory.BOOLEAN,
       1,
       this@ModalBottomSheetPropertiesRecordDescriptor
     )

@@ -30,13 +30,12 @@ object PlainTooltipPropsBinding : PropertyAccessor {
             )
         )
 
-        // All three properties share this one annotation array.
-        val noAnnotations: Array<ClassAnnotation> = EmptyAnnotations.annotations
+        // All three properties share the one empty annotation array, EmptyAnnotations.annotations.
         // Describes MutableState<Color?>: the Color inside may be null, the state holder may not.
         // This matches the setter's cast.
         val containerColor = PropertyDescriptor(
             name = "containerColor",
-            annotations = noAnnotations,
+            annotations = EmptyAnnotations.annotations,
             type = TypeFactory.generic(
                 MutableState::class.java,
                 false,
@@ -48,7 +47,7 @@ object PlainTooltipPropsBinding : PropertyAccessor {
 
         val contentColor = PropertyDescriptor(
             name = "contentColor",
-            annotations = noAnnotations,
+            annotations = EmptyAnnotations.annotations,
             type = TypeFactory.generic(
                 MutableState::class.java,
                 false,
@@ -63,7 +62,7 @@ object PlainTooltipPropsBinding : PropertyAccessor {
         // matches the setter's MutableState<List<Map<String, Any?>>> cast.
         val modifiers = PropertyDescriptor(
             name = "modifiers",
-            annotations = noAnnotations,
+            annotations = EmptyAnnotations.annotations,
             type = TypeFactory.generic(
                 MutableState::class.java,
                 false,

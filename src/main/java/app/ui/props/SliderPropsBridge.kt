@@ -26,14 +26,6 @@ class SliderPropsBridge : PropertyAccessor {
             // branch in the getter and setter.
             val acc = SliderPropsBridge()
 
-            val annotations = EmptyAnnotations.none
-            val annotationsType = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME))
-
-            val typeFloat = TypeFactory.floatType
-            val typeNullableFloat = TypeFactory.nullableFloatType
-            val typeNullableInt = TypeFactory.nullableIntType
-            val typeBoolean = TypeFactory.booleanType
-
             val typeColors = TypeFactory.typeOf(expo.modules.ui.SliderColors::class.java, false, SliderColorsProperties.definition)
             // Describes List<Map<*, Any?>>: map keys are star-projected and map values may be
             // null.
@@ -51,17 +43,17 @@ class SliderPropsBridge : PropertyAccessor {
             // read or write a different field.
             ClassDescriptor(
                 clazz = expo.modules.ui.SliderProps::class.java,
-                annotations = annotationsType,
+                annotations = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME)),
                 properties = arrayOf(
-                    PropertyDescriptor("value", annotations, typeFloat, 0, acc),
-                    PropertyDescriptor("min", annotations, typeFloat, 1, acc),
-                    PropertyDescriptor("max", annotations, typeFloat, 2, acc),
-                    PropertyDescriptor("lowerLimit", annotations, typeNullableFloat, 3, acc),
-                    PropertyDescriptor("upperLimit", annotations, typeNullableFloat, 4, acc),
-                    PropertyDescriptor("steps", annotations, typeNullableInt, 5, acc),
-                    PropertyDescriptor("enabled", annotations, typeBoolean, 6, acc),
-                    PropertyDescriptor("colors", annotations, typeColors, 7, acc),
-                    PropertyDescriptor("modifiers", annotations, typeModifiers, 8, acc)
+                    PropertyDescriptor("value", EmptyAnnotations.none, TypeFactory.floatType, 0, acc),
+                    PropertyDescriptor("min", EmptyAnnotations.none, TypeFactory.floatType, 1, acc),
+                    PropertyDescriptor("max", EmptyAnnotations.none, TypeFactory.floatType, 2, acc),
+                    PropertyDescriptor("lowerLimit", EmptyAnnotations.none, TypeFactory.nullableFloatType, 3, acc),
+                    PropertyDescriptor("upperLimit", EmptyAnnotations.none, TypeFactory.nullableFloatType, 4, acc),
+                    PropertyDescriptor("steps", EmptyAnnotations.none, TypeFactory.nullableIntType, 5, acc),
+                    PropertyDescriptor("enabled", EmptyAnnotations.none, TypeFactory.booleanType, 6, acc),
+                    PropertyDescriptor("colors", EmptyAnnotations.none, typeColors, 7, acc),
+                    PropertyDescriptor("modifiers", EmptyAnnotations.none, typeModifiers, 8, acc)
                 ),
                 memberFunctions = Array(13) { FieldFlags(6) }
             )
