@@ -139,13 +139,11 @@ object DocumentInfoProperties : PropertyAccessor {
         val flags = Array(9) { FieldFlags(0b0110) }
         // requireNoNulls throws IllegalArgumentException if any of the five slots was left unset.
         // Adding a property means filling its slot and raising propertiesCount together.
-        val descriptor = ClassDescriptor(
+        definition = ClassDescriptor(
             DocumentInfo::class.java,
             classAnnotations,
             properties.requireNoNulls(),
             flags
         )
-
-        definition = descriptor
     }
 }

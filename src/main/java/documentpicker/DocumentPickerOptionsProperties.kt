@@ -112,13 +112,11 @@ object DocumentPickerOptionsProperties : PropertyAccessor {
         val flags = Array(7) { FieldFlags(0b0110) }
         // requireNoNulls throws IllegalArgumentException if any of the three slots was not
         // assigned. Adding a property means filling its slot and raising propertiesCount together.
-        val descriptor = ClassDescriptor(
+        definition = ClassDescriptor(
             DocumentPickerOptions::class.java,
             classAnnotations,
             properties.requireNoNulls(),
             flags
         )
-
-        definition = descriptor
     }
 }

@@ -105,13 +105,11 @@ object DocumentPickerResultProperties : PropertyAccessor {
 
         val flags = Array(6) { FieldFlags(0b0110) }
         // requireNoNulls throws IllegalArgumentException if either slot was left unassigned.
-        val descriptor = ClassDescriptor(
+        definition = ClassDescriptor(
             DocumentPickerResult::class.java,
             classAnnotations,
             properties.requireNoNulls(),
             flags
         )
-
-        definition = descriptor
     }
 }
