@@ -19,23 +19,23 @@ object MaskViewPropsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // These properties carry EmptyAnnotations.EMPTY and the class carries ListMarker. The record
     // descriptors in this package use AnnotationMarker and ChipPressedBinding instead.
-    val t0 = TypeFactory.typeOf(ContentAlignment::class.java, false, null)
-    val n0 = PropertyDescriptor(
+    val alignmentType = TypeFactory.typeOf(ContentAlignment::class.java, false, null)
+    val alignment = PropertyDescriptor(
       "alignment",
       EmptyAnnotations.EMPTY,
-      t0,
+      alignmentType,
       0,
       this@MaskViewPropsDescriptor
     )
     // The type is built from the inside out: Any? elements, then Map<String, Any?>, then a List of
     // those maps. This mirrors the setter's cast.
-    val t1 = TypeFactory.typeOf(Any::class.java, true, null)
-    val t1Map = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, t1))
-    val t1List = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(t1Map))
-    val n1 = PropertyDescriptor(
+    val anyType = TypeFactory.typeOf(Any::class.java, true, null)
+    val modifierType = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, anyType))
+    val modifiersType = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(modifierType))
+    val modifiers = PropertyDescriptor(
       "modifiers",
       EmptyAnnotations.EMPTY,
-      t1List,
+      modifiersType,
       1,
       this@MaskViewPropsDescriptor
     )
@@ -49,8 +49,8 @@ object MaskViewPropsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0,
-        n1
+        alignment,
+        modifiers
       ),
       flags = arrayOf(
         FieldFlags(

@@ -16,7 +16,7 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
   @JvmField
   val descriptor: ClassDescriptor = let {
     // One BOOLEAN type is shared by both properties, which differ only in name and slot.
-    val n0 = PropertyDescriptor(
+    val shouldDismissOnBackPress = PropertyDescriptor(
       "shouldDismissOnBackPress",
       arrayOf(
         ClassAnnotation(
@@ -31,7 +31,7 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
     )
     // Slot 1 must match the second entry of the properties array and the 1 branches in both
     // methods.
-    val n1 = PropertyDescriptor(
+    val shouldDismissOnClickOutside = PropertyDescriptor(
       "shouldDismissOnClickOutside",
       arrayOf(
         ClassAnnotation(
@@ -54,8 +54,8 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0,
-        n1
+        shouldDismissOnBackPress,
+        shouldDismissOnClickOutside
       ),
       flags = arrayOf(
         FieldFlags(

@@ -19,7 +19,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // The trailing integer is the slot that the get and set methods below switch on. It must equal
     // this property's position in the properties array, 0 through 6.
-    val n0 = PropertyDescriptor(
+    val cornerRounding = PropertyDescriptor(
       "cornerRounding",
       arrayOf(
         ClassAnnotation(
@@ -32,7 +32,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       0,
       this@ShapeRecordDescriptor
     )
-    val n1 = PropertyDescriptor(
+    val smoothing = PropertyDescriptor(
       "smoothing",
       arrayOf(
         ClassAnnotation(
@@ -45,7 +45,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       1,
       this@ShapeRecordDescriptor
     )
-    val n2 = PropertyDescriptor(
+    val verticesCount = PropertyDescriptor(
       "verticesCount",
       arrayOf(
         ClassAnnotation(
@@ -58,7 +58,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       2,
       this@ShapeRecordDescriptor
     )
-    val n3 = PropertyDescriptor(
+    val innerRadius = PropertyDescriptor(
       "innerRadius",
       arrayOf(
         ClassAnnotation(
@@ -71,7 +71,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       3,
       this@ShapeRecordDescriptor
     )
-    val n4 = PropertyDescriptor(
+    val radius = PropertyDescriptor(
       "radius",
       arrayOf(
         ClassAnnotation(
@@ -87,8 +87,8 @@ object ShapeRecordDescriptor : PropertyAccessor {
     // Reading CornerRadiiDescriptor.descriptor initializes that object first. The true flag pairs
     // with the nullable CornerRadii? cast in the setter, and cornerRadii is the only property here
     // that can be set to null.
-    val t5 = TypeFactory.typeOf(CornerRadii::class.java, true, CornerRadiiDescriptor.descriptor)
-    val n5 = PropertyDescriptor(
+    val cornerRadiiType = TypeFactory.typeOf(CornerRadii::class.java, true, CornerRadiiDescriptor.descriptor)
+    val cornerRadii = PropertyDescriptor(
       "cornerRadii",
       arrayOf(
         ClassAnnotation(
@@ -97,13 +97,13 @@ object ShapeRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t5,
+      cornerRadiiType,
       5,
       this@ShapeRecordDescriptor
     )
     // Passed false with no nested descriptor, matching the non-null ShapeType cast in the setter.
-    val t6 = TypeFactory.typeOf(ShapeType::class.java, false, null)
-    val n6 = PropertyDescriptor(
+    val shapeType = TypeFactory.typeOf(ShapeType::class.java, false, null)
+    val type = PropertyDescriptor(
       "type",
       arrayOf(
         ClassAnnotation(
@@ -112,7 +112,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t6,
+      shapeType,
       6,
       this@ShapeRecordDescriptor
     )
@@ -126,13 +126,13 @@ object ShapeRecordDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0,
-        n1,
-        n2,
-        n3,
-        n4,
-        n5,
-        n6
+        cornerRounding,
+        smoothing,
+        verticesCount,
+        innerRadius,
+        radius,
+        cornerRadii,
+        type
       ),
       flags = arrayOf(
         FieldFlags(

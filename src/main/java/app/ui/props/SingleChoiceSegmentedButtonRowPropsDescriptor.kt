@@ -18,13 +18,13 @@ object SingleChoiceSegmentedButtonRowPropsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // Builds List<Map<String, Any?>> from the element type outward. Map values may be null, while
     // the false flags match the non-null List and Map in the setter cast.
-    val t0 = TypeFactory.typeOf(Any::class.java, true, null)
-    val t0Map = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, t0))
-    val t0List = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(t0Map))
-    val n0 = PropertyDescriptor(
+    val anyType = TypeFactory.typeOf(Any::class.java, true, null)
+    val modifierType = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, anyType))
+    val modifiersType = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(modifierType))
+    val modifiers = PropertyDescriptor(
       "modifiers",
       EmptyAnnotations.EMPTY,
-      t0List,
+      modifiersType,
       0,
       this@SingleChoiceSegmentedButtonRowPropsDescriptor
     )
@@ -40,7 +40,7 @@ object SingleChoiceSegmentedButtonRowPropsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        modifiers
       ),
       flags = arrayOf(
         FieldFlags(

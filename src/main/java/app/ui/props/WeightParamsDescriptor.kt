@@ -18,7 +18,7 @@ object WeightParamsDescriptor : PropertyAccessor {
    */
   @JvmField
   val descriptor: ClassDescriptor = let {
-    val n0 = PropertyDescriptor(
+    val weight = PropertyDescriptor(
       "weight",
       arrayOf(
         ClassAnnotation(
@@ -41,7 +41,7 @@ object WeightParamsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        weight
       ),
       flags = arrayOf(
         FieldFlags(

@@ -19,7 +19,7 @@ object WidthParamsDescriptor : PropertyAccessor {
   @JvmField
   val descriptor: ClassDescriptor = let {
     // Declared INT, unlike the FLOAT weight and index properties, so the setter casts to Int.
-    val n0 = PropertyDescriptor(
+    val width = PropertyDescriptor(
       "width",
       arrayOf(
         ClassAnnotation(
@@ -42,7 +42,7 @@ object WidthParamsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        width
       ),
       flags = arrayOf(
         FieldFlags(

@@ -18,8 +18,8 @@ object WrapContentHeightParamsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // The true flag matches the nullable AlignmentType? cast in the setter, so null is a valid
     // alignment.
-    val t0 = TypeFactory.typeOf(AlignmentType::class.java, true, null)
-    val n0 = PropertyDescriptor(
+    val alignmentType = TypeFactory.typeOf(AlignmentType::class.java, true, null)
+    val alignment = PropertyDescriptor(
       "alignment",
       arrayOf(
         ClassAnnotation(
@@ -28,7 +28,7 @@ object WrapContentHeightParamsDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t0,
+      alignmentType,
       0,
       this@WrapContentHeightParamsDescriptor
     )
@@ -42,7 +42,7 @@ object WrapContentHeightParamsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        alignment
       ),
       flags = arrayOf(
         FieldFlags(

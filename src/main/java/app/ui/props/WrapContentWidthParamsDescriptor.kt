@@ -18,8 +18,8 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // Same shape as the height descriptor: a nullable AlignmentType with no nested descriptor,
     // matching the AlignmentType? cast below.
-    val t0 = TypeFactory.typeOf(AlignmentType::class.java, true, null)
-    val n0 = PropertyDescriptor(
+    val alignmentType = TypeFactory.typeOf(AlignmentType::class.java, true, null)
+    val alignment = PropertyDescriptor(
       "alignment",
       arrayOf(
         ClassAnnotation(
@@ -28,7 +28,7 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t0,
+      alignmentType,
       0,
       this@WrapContentWidthParamsDescriptor
     )
@@ -42,7 +42,7 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        alignment
       ),
       flags = arrayOf(
         FieldFlags(

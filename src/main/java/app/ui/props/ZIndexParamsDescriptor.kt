@@ -17,7 +17,7 @@ object ZIndexParamsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // The property is named index but is a FLOAT, unrelated to the Int slot index taken by the get
     // and set methods.
-    val n0 = PropertyDescriptor(
+    val index = PropertyDescriptor(
       "index",
       arrayOf(
         ClassAnnotation(
@@ -40,7 +40,7 @@ object ZIndexParamsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        index
       ),
       flags = arrayOf(
         FieldFlags(
