@@ -43,10 +43,10 @@ object CardColorsDescriptor : PropertyAccessor {
   /**
    * Returns the Color or null. Any index other than 0 or 1 throws IndexOutOfBoundsException.
    */
-  override fun `__pika$PropertyGet`(instance: kotlin.Any?, propertyIndex: kotlin.Int): kotlin.Any? {
+  override fun `__pika$PropertyGet`(instance: Any?, propertyIndex: Int): Any? {
     return when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.CardColors).containerColor
-      1 -> (instance as expo.modules.ui.CardColors).contentColor
+      0 -> (instance as CardColors).containerColor
+      1 -> (instance as CardColors).contentColor
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }
@@ -55,10 +55,10 @@ object CardColorsDescriptor : PropertyAccessor {
    * Null is accepted for both properties. A value of any other type throws ClassCastException
    * before anything is assigned.
    */
-  override fun `__pika$PropertySet`(instance: kotlin.Any, propertyIndex: kotlin.Int, value: kotlin.Any?) {
+  override fun `__pika$PropertySet`(instance: Any, propertyIndex: Int, value: Any?) {
     when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.CardColors).containerColor = value as android.graphics.Color?
-      1 -> (instance as expo.modules.ui.CardColors).contentColor = value as android.graphics.Color?
+      0 -> (instance as CardColors).containerColor = value as Color?
+      1 -> (instance as CardColors).contentColor = value as Color?
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }

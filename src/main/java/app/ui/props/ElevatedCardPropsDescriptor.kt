@@ -57,11 +57,11 @@ object ElevatedCardPropsDescriptor : PropertyAccessor {
    * Indices outside 0..2 throw IndexOutOfBoundsException with the index as message. An instance of
    * another type throws ClassCastException.
    */
-  override fun `__pika$PropertyGet`(instance: kotlin.Any?, propertyIndex: kotlin.Int): kotlin.Any? {
+  override fun `__pika$PropertyGet`(instance: Any?, propertyIndex: Int): Any? {
     return when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.ElevatedCardProps).colors
-      1 -> (instance as expo.modules.ui.ElevatedCardProps).elevation
-      2 -> (instance as expo.modules.ui.ElevatedCardProps).modifiers
+      0 -> (instance as ElevatedCardProps).colors
+      1 -> (instance as ElevatedCardProps).elevation
+      2 -> (instance as ElevatedCardProps).modifiers
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }
@@ -71,11 +71,11 @@ object ElevatedCardPropsDescriptor : PropertyAccessor {
    * cast checks only List because of erasure.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(instance: kotlin.Any, propertyIndex: kotlin.Int, value: kotlin.Any?) {
+  override fun `__pika$PropertySet`(instance: Any, propertyIndex: Int, value: Any?) {
     when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.ElevatedCardProps).colors = value as expo.modules.ui.CardColors
-      1 -> (instance as expo.modules.ui.ElevatedCardProps).elevation = value as kotlin.Float?
-      2 -> (instance as expo.modules.ui.ElevatedCardProps).modifiers = value as kotlin.collections.List<kotlin.collections.Map<kotlin.String, kotlin.Any?>>
+      0 -> (instance as ElevatedCardProps).colors = value as CardColors
+      1 -> (instance as ElevatedCardProps).elevation = value as Float?
+      2 -> (instance as ElevatedCardProps).modifiers = value as List<Map<String, Any?>>
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }

@@ -66,13 +66,13 @@ object EnterTransitionRecordDescriptor : PropertyAccessor {
    * Float values come back boxed, possibly null. Indices outside 0..4 throw
    * IndexOutOfBoundsException.
    */
-  override fun `__pika$PropertyGet`(instance: kotlin.Any?, propertyIndex: kotlin.Int): kotlin.Any? {
+  override fun `__pika$PropertyGet`(instance: Any?, propertyIndex: Int): Any? {
     return when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.EnterTransitionRecord).type
-      1 -> (instance as expo.modules.ui.EnterTransitionRecord).initialAlpha
-      2 -> (instance as expo.modules.ui.EnterTransitionRecord).initialOffsetX
-      3 -> (instance as expo.modules.ui.EnterTransitionRecord).initialOffsetY
-      4 -> (instance as expo.modules.ui.EnterTransitionRecord).initialScale
+      0 -> (instance as EnterTransitionRecord).type
+      1 -> (instance as EnterTransitionRecord).initialAlpha
+      2 -> (instance as EnterTransitionRecord).initialOffsetX
+      3 -> (instance as EnterTransitionRecord).initialOffsetY
+      4 -> (instance as EnterTransitionRecord).initialScale
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }
@@ -81,13 +81,13 @@ object EnterTransitionRecordDescriptor : PropertyAccessor {
    * type is cast to a non-null type, so null fails. The four floats accept null. Only a boxed
    * Float passes: a Double or Integer throws ClassCastException rather than being converted.
    */
-  override fun `__pika$PropertySet`(instance: kotlin.Any, propertyIndex: kotlin.Int, value: kotlin.Any?) {
+  override fun `__pika$PropertySet`(instance: Any, propertyIndex: Int, value: Any?) {
     when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.EnterTransitionRecord).type = value as expo.modules.ui.EnterTransitionType
-      1 -> (instance as expo.modules.ui.EnterTransitionRecord).initialAlpha = value as kotlin.Float?
-      2 -> (instance as expo.modules.ui.EnterTransitionRecord).initialOffsetX = value as kotlin.Float?
-      3 -> (instance as expo.modules.ui.EnterTransitionRecord).initialOffsetY = value as kotlin.Float?
-      4 -> (instance as expo.modules.ui.EnterTransitionRecord).initialScale = value as kotlin.Float?
+      0 -> (instance as EnterTransitionRecord).type = value as EnterTransitionType
+      1 -> (instance as EnterTransitionRecord).initialAlpha = value as Float?
+      2 -> (instance as EnterTransitionRecord).initialOffsetX = value as Float?
+      3 -> (instance as EnterTransitionRecord).initialOffsetY = value as Float?
+      4 -> (instance as EnterTransitionRecord).initialScale = value as Float?
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }

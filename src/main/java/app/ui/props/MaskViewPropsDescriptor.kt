@@ -75,21 +75,21 @@ object MaskViewPropsDescriptor : PropertyAccessor {
     )
   }
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.MaskViewProps).alignment
-      1 -> return (`self` as expo.modules.ui.MaskViewProps).modifiers
+      0 -> return (self as MaskViewProps).alignment
+      1 -> return (self as MaskViewProps).modifiers
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.MaskViewProps).alignment = value as ContentAlignment
+      0 -> (self as MaskViewProps).alignment = value as ContentAlignment
       // Only the outer List is checked at runtime because the map types are erased. A list holding
       // non-map entries is stored without error and fails only when an element is used as a Map.
-      1 -> (`self` as expo.modules.ui.MaskViewProps).modifiers = value as List<Map<String, Any?>>
+      1 -> (self as MaskViewProps).modifiers = value as List<Map<String, Any?>>
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -84,10 +84,10 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
    * boxed. Any other slot throws IndexOutOfBoundsException.
    */
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress
-      1 -> return (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside
+      0 -> return (self as ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress
+      1 -> return (self as ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -97,10 +97,10 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
    * converted.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress = value as Boolean
-      1 -> (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside = value as Boolean
+      0 -> (self as ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress = value as Boolean
+      1 -> (self as ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside = value as Boolean
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -69,12 +69,12 @@ object PullToRefreshBoxPropsDescriptor : PropertyAccessor {
    * isRefreshing comes back as a boxed Boolean. Indices outside 0..3 throw
    * IndexOutOfBoundsException.
    */
-  override fun `__pika$PropertyGet`(instance: kotlin.Any?, propertyIndex: kotlin.Int): kotlin.Any? {
+  override fun `__pika$PropertyGet`(instance: Any?, propertyIndex: Int): Any? {
     return when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.PullToRefreshBoxProps).isRefreshing
-      1 -> (instance as expo.modules.ui.PullToRefreshBoxProps).contentAlignment
-      2 -> (instance as expo.modules.ui.PullToRefreshBoxProps).indicator
-      3 -> (instance as expo.modules.ui.PullToRefreshBoxProps).modifiers
+      0 -> (instance as PullToRefreshBoxProps).isRefreshing
+      1 -> (instance as PullToRefreshBoxProps).contentAlignment
+      2 -> (instance as PullToRefreshBoxProps).indicator
+      3 -> (instance as PullToRefreshBoxProps).modifiers
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }
@@ -84,16 +84,14 @@ object PullToRefreshBoxPropsDescriptor : PropertyAccessor {
    * contentAlignment accepts null.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(instance: kotlin.Any, propertyIndex: kotlin.Int, value: kotlin.Any?) {
+  override fun `__pika$PropertySet`(instance: Any, propertyIndex: Int, value: Any?) {
     when (propertyIndex) {
-      0 -> (instance as expo.modules.ui.PullToRefreshBoxProps).isRefreshing = value as kotlin.Boolean
-      1 -> (instance as expo.modules.ui.PullToRefreshBoxProps).contentAlignment =
-        value as expo.modules.ui.convertibles.ContentAlignment?
-      2 -> (instance as expo.modules.ui.PullToRefreshBoxProps).indicator =
-        value as expo.modules.ui.PullToRefreshIndicatorProps
+      0 -> (instance as PullToRefreshBoxProps).isRefreshing = value as Boolean
+      1 -> (instance as PullToRefreshBoxProps).contentAlignment = value as ContentAlignment?
+      2 -> (instance as PullToRefreshBoxProps).indicator = value as PullToRefreshIndicatorProps
       // Erasure means the cast checks only that value is a List. Wrong element or key types
       // surface later, where the maps are read.
-      3 -> (instance as expo.modules.ui.PullToRefreshBoxProps).modifiers = value as kotlin.collections.List<kotlin.collections.Map<kotlin.String, kotlin.Any?>>
+      3 -> (instance as PullToRefreshBoxProps).modifiers = value as List<Map<String, Any?>>
       else -> throw IndexOutOfBoundsException(propertyIndex.toString())
     }
   }

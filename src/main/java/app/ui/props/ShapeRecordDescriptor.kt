@@ -177,15 +177,15 @@ object ShapeRecordDescriptor : PropertyAccessor {
    * ShapeRecord throws ClassCastException.
    */
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.ShapeRecord).cornerRounding
-      1 -> return (`self` as expo.modules.ui.ShapeRecord).smoothing
-      2 -> return (`self` as expo.modules.ui.ShapeRecord).verticesCount
-      3 -> return (`self` as expo.modules.ui.ShapeRecord).innerRadius
-      4 -> return (`self` as expo.modules.ui.ShapeRecord).radius
-      5 -> return (`self` as expo.modules.ui.ShapeRecord).cornerRadii
-      6 -> return (`self` as expo.modules.ui.ShapeRecord).type
+      0 -> return (self as ShapeRecord).cornerRounding
+      1 -> return (self as ShapeRecord).smoothing
+      2 -> return (self as ShapeRecord).verticesCount
+      3 -> return (self as ShapeRecord).innerRadius
+      4 -> return (self as ShapeRecord).radius
+      5 -> return (self as ShapeRecord).cornerRadii
+      6 -> return (self as ShapeRecord).type
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -195,15 +195,15 @@ object ShapeRecordDescriptor : PropertyAccessor {
    * ClassCastException, and null is accepted only at slot 5.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.ShapeRecord).cornerRounding = value as Float
-      1 -> (`self` as expo.modules.ui.ShapeRecord).smoothing = value as Float
-      2 -> (`self` as expo.modules.ui.ShapeRecord).verticesCount = value as Int
-      3 -> (`self` as expo.modules.ui.ShapeRecord).innerRadius = value as Float
-      4 -> (`self` as expo.modules.ui.ShapeRecord).radius = value as Float
-      5 -> (`self` as expo.modules.ui.ShapeRecord).cornerRadii = value as CornerRadii?
-      6 -> (`self` as expo.modules.ui.ShapeRecord).type = value as ShapeType
+      0 -> (self as ShapeRecord).cornerRounding = value as Float
+      1 -> (self as ShapeRecord).smoothing = value as Float
+      2 -> (self as ShapeRecord).verticesCount = value as Int
+      3 -> (self as ShapeRecord).innerRadius = value as Float
+      4 -> (self as ShapeRecord).radius = value as Float
+      5 -> (self as ShapeRecord).cornerRadii = value as CornerRadii?
+      6 -> (self as ShapeRecord).type = value as ShapeType
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -62,9 +62,9 @@ object SingleChoiceSegmentedButtonRowPropsDescriptor : PropertyAccessor {
     )
   }
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.SingleChoiceSegmentedButtonRowProps).modifiers
+      0 -> return (self as SingleChoiceSegmentedButtonRowProps).modifiers
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -74,9 +74,9 @@ object SingleChoiceSegmentedButtonRowPropsDescriptor : PropertyAccessor {
    * throws, because the cast target is non-null.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.SingleChoiceSegmentedButtonRowProps).modifiers = value as List<Map<String, Any?>>
+      0 -> (self as SingleChoiceSegmentedButtonRowProps).modifiers = value as List<Map<String, Any?>>
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

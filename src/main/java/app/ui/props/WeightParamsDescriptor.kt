@@ -63,9 +63,9 @@ object WeightParamsDescriptor : PropertyAccessor {
     )
   }
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.WeightParams).weight
+      0 -> return (self as WeightParams).weight
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -76,9 +76,9 @@ object WeightParamsDescriptor : PropertyAccessor {
    * IndexOutOfBoundsException.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.WeightParams).weight = value as Float
+      0 -> (self as WeightParams).weight = value as Float
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -64,9 +64,9 @@ object WidthParamsDescriptor : PropertyAccessor {
     )
   }
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.WidthParams).width
+      0 -> return (self as WidthParams).width
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -76,9 +76,9 @@ object WidthParamsDescriptor : PropertyAccessor {
    * too. Any slot other than 0 throws IndexOutOfBoundsException.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.WidthParams).width = value as Int
+      0 -> (self as WidthParams).width = value as Int
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -67,9 +67,9 @@ object WrapContentHeightParamsDescriptor : PropertyAccessor {
    * Returns the alignment as stored, which may be null.
    */
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.WrapContentHeightParams).alignment
+      0 -> return (self as WrapContentHeightParams).alignment
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -79,9 +79,9 @@ object WrapContentHeightParamsDescriptor : PropertyAccessor {
    * ClassCastException. A slot other than 0 throws IndexOutOfBoundsException.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.WrapContentHeightParams).alignment = value as AlignmentType?
+      0 -> (self as WrapContentHeightParams).alignment = value as AlignmentType?
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

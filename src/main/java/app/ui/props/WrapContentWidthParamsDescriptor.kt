@@ -67,9 +67,9 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
    * May return null, because the setter accepts null for this slot.
    */
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.WrapContentWidthParams).alignment
+      0 -> return (self as WrapContentWidthParams).alignment
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -79,9 +79,9 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
    * and slots other than 0 throw IndexOutOfBoundsException.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.WrapContentWidthParams).alignment = value as AlignmentType?
+      0 -> (self as WrapContentWidthParams).alignment = value as AlignmentType?
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

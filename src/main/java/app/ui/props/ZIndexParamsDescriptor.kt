@@ -62,9 +62,9 @@ object ZIndexParamsDescriptor : PropertyAccessor {
     )
   }
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.ZIndexParams).index
+      0 -> return (self as ZIndexParams).index
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -74,9 +74,9 @@ object ZIndexParamsDescriptor : PropertyAccessor {
    * 2.5f. An Integer such as 2 fails the Float cast.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.ZIndexParams).index = value as Float
+      0 -> (self as ZIndexParams).index = value as Float
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
