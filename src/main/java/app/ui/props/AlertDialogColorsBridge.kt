@@ -25,7 +25,7 @@ class AlertDialogColorsBridge : PropertyAccessor {
             // Each property has its own AnnotationMarker annotation, and the class is tagged with
             // ChipPressedBinding. Indices 0 to 3 must stay aligned with the getter and setter.
             ClassDescriptor(
-                clazz = expo.modules.ui.AlertDialogColors::class.java,
+                clazz = AlertDialogColors::class.java,
                 annotations = arrayOf(ClassAnnotation(ChipPressedBinding::class.java, 15, RUNTIME)),
                 properties = arrayOf(
                     PropertyDescriptor("containerColor", arrayOf(ClassAnnotation(AnnotationMarker::class.java, 15, RUNTIME)), colorType, 0, acc),

@@ -42,7 +42,7 @@ class ClipParamsAccessor : PropertyAccessor {
               )
             ),
             TypeFactory.ofClass(
-              clazz = expo.modules.ui.BuiltinShapeRecord::class.java,
+              clazz = BuiltinShapeRecord::class.java,
               isNullable = true,
               info = BuiltinShapeBinding.descriptor
             ),

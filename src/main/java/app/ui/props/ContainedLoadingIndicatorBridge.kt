@@ -41,7 +41,7 @@ class ContainedLoadingIndicatorBridge : PropertyAccessor {
             // Indices 0 to 3 must mirror the getter and setter branches, or names map to the wrong
             // fields.
             ClassDescriptor(
-                clazz = expo.modules.ui.ContainedLoadingIndicatorProps::class.java,
+                clazz = ContainedLoadingIndicatorProps::class.java,
                 annotations = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME)),
                 properties = arrayOf(
                     PropertyDescriptor("progress", EmptyAnnotations.none, typeObservable, 0, acc),

@@ -120,11 +120,11 @@ object HorizontalUncontainedCarouselPropsAccessor : PropertyAccessor {
         when (propertyIndex) {
             // itemWidth is non-null, so null throws. A boxed Double or Integer is not a Float, so
             // 16.0 passed as a Double fails this cast.
-            0 -> (instance as HorizontalUncontainedCarouselProps).itemWidth = propertyValue as kotlin.Float
-            1 -> (instance as HorizontalUncontainedCarouselProps).itemSpacing = propertyValue as kotlin.Float?
-            2 -> (instance as HorizontalUncontainedCarouselProps).contentPadding = propertyValue as Either<kotlin.Float, PaddingValuesRecord>?
+            0 -> (instance as HorizontalUncontainedCarouselProps).itemWidth = propertyValue as Float
+            1 -> (instance as HorizontalUncontainedCarouselProps).itemSpacing = propertyValue as Float?
+            2 -> (instance as HorizontalUncontainedCarouselProps).contentPadding = propertyValue as Either<Float, PaddingValuesRecord>?
             3 -> (instance as HorizontalUncontainedCarouselProps).flingBehavior = propertyValue as FlingBehaviorType?
-            4 -> (instance as HorizontalUncontainedCarouselProps).userScrollEnabled = propertyValue as kotlin.Boolean?
+            4 -> (instance as HorizontalUncontainedCarouselProps).userScrollEnabled = propertyValue as Boolean?
             5 -> (instance as HorizontalUncontainedCarouselProps).modifiers = propertyValue as List<Map<String, Any?>>
             else -> throw IndexOutOfBoundsException(propertyIndex.toString())
         }

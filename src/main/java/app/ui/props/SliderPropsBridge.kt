@@ -8,6 +8,7 @@ import reflection.TypeFactory
 import metadata.ClassAnnotation
 import flags.FieldFlags
 import retention.RetentionKind.RUNTIME
+import expo.modules.ui.SliderColors
 import expo.modules.ui.SliderProps
 import markers.ListMarker
 
@@ -26,7 +27,7 @@ class SliderPropsBridge : PropertyAccessor {
             // branch in the getter and setter.
             val acc = SliderPropsBridge()
 
-            val typeColors = TypeFactory.typeOf(expo.modules.ui.SliderColors::class.java, false, SliderColorsProperties.definition)
+            val typeColors = TypeFactory.typeOf(SliderColors::class.java, false, SliderColorsProperties.definition)
             // Describes List<Map<*, Any?>>: map keys are star-projected and map values may be
             // null.
             val typeModifiers = TypeFactory.collectionType(
@@ -42,7 +43,7 @@ class SliderPropsBridge : PropertyAccessor {
             // Indices 0 to 8 must match the branches below. Reordering one side alone makes a name
             // read or write a different field.
             ClassDescriptor(
-                clazz = expo.modules.ui.SliderProps::class.java,
+                clazz = SliderProps::class.java,
                 annotations = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME)),
                 properties = arrayOf(
                     PropertyDescriptor("value", EmptyAnnotations.none, TypeFactory.floatType, 0, acc),
@@ -89,7 +90,7 @@ class SliderPropsBridge : PropertyAccessor {
             4 -> (instance as SliderProps).upperLimit = value as Float?
             5 -> (instance as SliderProps).steps = value as Int?
             6 -> (instance as SliderProps).enabled = value as Boolean
-            7 -> (instance as SliderProps).colors = value as expo.modules.ui.SliderColors
+            7 -> (instance as SliderProps).colors = value as SliderColors
             // Only List is checked at runtime. The Map element types are not checked until an
             // element is used.
             8 -> (instance as SliderProps).modifiers = value as List<Map<String, Any?>>

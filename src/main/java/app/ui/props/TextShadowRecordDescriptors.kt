@@ -98,9 +98,9 @@ object TextShadowRecordDescriptors : PropertyAccessor {
     ) {
         when (propertyIndex) {
             0 -> (instance as TextShadowRecord).color = propertyValue as Color?
-            1 -> (instance as TextShadowRecord).offsetX = propertyValue as kotlin.Float?
-            2 -> (instance as TextShadowRecord).offsetY = propertyValue as kotlin.Float?
-            3 -> (instance as TextShadowRecord).blurRadius = propertyValue as kotlin.Float?
+            1 -> (instance as TextShadowRecord).offsetX = propertyValue as Float?
+            2 -> (instance as TextShadowRecord).offsetY = propertyValue as Float?
+            3 -> (instance as TextShadowRecord).blurRadius = propertyValue as Float?
             else -> throw IndexOutOfBoundsException(propertyIndex.toString())
         }
     }
