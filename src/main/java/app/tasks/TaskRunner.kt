@@ -96,10 +96,10 @@ import com.facebook.react.views.modal.ReactModalHostManager
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.icon.IconView
-import filesystem.bindings.UiEventHandler
+import filesystem.bindings.ImageLoadException
 import helper.HandlePositionAndLoadMessage
 import helper.SlotPathAndFields
-import imagepicker.props.LifecycleState2
+import imagepicker.props.ModuleRef
 import kotlin.jvm.functions.Function1
 import ui.clock.ClockDefaults
 import ui.clock.DatePickerStateHolder
@@ -152,7 +152,7 @@ class TaskRunner : ClickEvent {
         // through a NodeWrapper. The group's node is checked before its slots, and the first match
         // wins. A null slot in the location means the node itself matched.
         0 -> {
-            val composition = (first as CacheRepository).composition
+            val composition = (first as CompositionHolder).composition
             val table = composition.slotTable
             val reader = table.openReader()
             var location: SlotLocation? = null
@@ -238,13 +238,13 @@ class TaskRunner : ClickEvent {
             PaneEntry(controller, scene, KeyedValue(key, scene))
         }
         6 -> {
-            val holder = first as LifecycleState2
+            val holder = first as ModuleRef
             val url = second as Uri
-            // A missing registry entry, or one of another type, is raised as UiEventHandler
+            // A missing registry entry, or one of another type, is raised as ImageLoadException
             // instead of returning null.
             val module = ((holder.module as ModuleHolder).appContext.registry.modules as LinkedHashMap<*, *>)[ImageLoaderInterface::class.java]
             val imageLoader = module as? ImageLoaderInterface
-                ?: throw UiEventHandler("Module 'ImageLoader' not found. Are you sure all modules are linked correctly?", null)
+                ?: throw ImageLoadException("Module 'ImageLoader' not found. Are you sure all modules are linked correctly?", null)
             val future = imageLoader.a(url.toString())
             try {
                 // get() blocks the calling thread until the load finishes. A loader failure
@@ -252,7 +252,7 @@ class TaskRunner : ClickEvent {
                 future.get() as Bitmap
             } catch (e: ExecutionException) {
                 val file = HandlePositionAndLoadMessage.imageLoadFailureMessage(url)
-                throw UiEventHandler(file, e)
+                throw ImageLoadException(file, e)
             }
         }
         7 -> IconView.j(first as AppContextRef, second as Context)

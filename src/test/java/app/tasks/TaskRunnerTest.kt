@@ -53,8 +53,8 @@ import com.facebook.react.views.modal.RequestCloseEvent
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.icon.IconView
-import filesystem.bindings.UiEventHandler
-import imagepicker.props.LifecycleState2
+import filesystem.bindings.ImageLoadException
+import imagepicker.props.ModuleRef
 import java.lang.ref.WeakReference
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
@@ -88,7 +88,7 @@ class TaskRunnerTest {
         val groups = intArrayOf(0, 0, -1, 0, 0, 0, 0, 0, 0, 2, 0, 0, 1, 0, 3)
         fun lookup(slots: Array<Any?>, nodes: Map<Int, Any?>): CompositionLookup {
             val table = SlotTable(groups, slots, nodes)
-            return (run(0, CacheRepository(SlotComposition(table, true, listOf("child"))), target) as CompositionLookup)
+            return (run(0, CompositionHolder(SlotComposition(table, true, listOf("child"))), target) as CompositionLookup)
                 .also { assertEquals(0, table.openReaders) }
         }
         assertEquals(listOf(0, 1, 2, 1, "child"), lookup(arrayOf(1, 2, 3, 4, NodeWrapper(target)), emptyMap()).path)
@@ -136,7 +136,7 @@ class TaskRunnerTest {
     private fun loadImage(loader: Any?): Any? {
         val app = AppContext()
         if (loader != null) app.registry.modules[ImageLoaderInterface::class.java] = loader
-        return run(6, LifecycleState2(ModuleHolder(app)), Uri.parse("file:///a.png"))
+        return run(6, ModuleRef(ModuleHolder(app)), Uri.parse("file:///a.png"))
     }
 
     private fun loader(result: CompletableFuture<Bitmap>, urls: MutableList<String> = ArrayList()) =
@@ -149,12 +149,12 @@ class TaskRunnerTest {
         assertEquals(listOf("file:///a.png"), urls)
     }
 
-    @Test fun missingLoaderOrFailedLoadRaisesUiEventHandler() {
-        val missing = assertThrows(UiEventHandler::class.java) { loadImage(null) }
+    @Test fun missingLoaderOrFailedLoadRaisesImageLoadException() {
+        val missing = assertThrows(ImageLoadException::class.java) { loadImage(null) }
         assertTrue(missing.message!!.contains("ImageLoader"))
-        val wrongType = assertThrows(UiEventHandler::class.java) { loadImage("not a loader") }
+        val wrongType = assertThrows(ImageLoadException::class.java) { loadImage("not a loader") }
         assertNull(wrongType.cause)
-        val failed = assertThrows(UiEventHandler::class.java) {
+        val failed = assertThrows(ImageLoadException::class.java) {
             loadImage(loader(CompletableFuture<Bitmap>().apply { completeExceptionally(RuntimeException("io")) }))
         }
         assertTrue(failed.cause is ExecutionException && failed.message!!.contains("file:///a.png"))

@@ -19,23 +19,23 @@ object MaskViewPropsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // These properties carry EmptyAnnotations.EMPTY and the class carries ListMarker. The record
     // descriptors in this package use AnnotationMarker and ChipPressedBinding instead.
-    val t0 = TypeFactory.typeOf(ContentAlignment::class.java, false, null)
-    val n0 = PropertyDescriptor(
+    val alignmentType = TypeFactory.typeOf(ContentAlignment::class.java, false, null)
+    val alignment = PropertyDescriptor(
       "alignment",
       EmptyAnnotations.EMPTY,
-      t0,
+      alignmentType,
       0,
       this@MaskViewPropsDescriptor
     )
     // The type is built from the inside out: Any? elements, then Map<String, Any?>, then a List of
     // those maps. This mirrors the setter's cast.
-    val t1 = TypeFactory.typeOf(Any::class.java, true, null)
-    val t1Map = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, t1))
-    val t1List = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(t1Map))
-    val n1 = PropertyDescriptor(
+    val anyType = TypeFactory.typeOf(Any::class.java, true, null)
+    val modifierType = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, anyType))
+    val modifiersType = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(modifierType))
+    val modifiers = PropertyDescriptor(
       "modifiers",
       EmptyAnnotations.EMPTY,
-      t1List,
+      modifiersType,
       1,
       this@MaskViewPropsDescriptor
     )
@@ -49,8 +49,8 @@ object MaskViewPropsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0,
-        n1
+        alignment,
+        modifiers
       ),
       flags = arrayOf(
         FieldFlags(
@@ -75,21 +75,21 @@ object MaskViewPropsDescriptor : PropertyAccessor {
     )
   }
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.MaskViewProps).alignment
-      1 -> return (`self` as expo.modules.ui.MaskViewProps).modifiers
+      0 -> return (self as MaskViewProps).alignment
+      1 -> return (self as MaskViewProps).modifiers
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.MaskViewProps).alignment = value as ContentAlignment
+      0 -> (self as MaskViewProps).alignment = value as ContentAlignment
       // Only the outer List is checked at runtime because the map types are erased. A list holding
       // non-map entries is stored without error and fails only when an element is used as a Map.
-      1 -> (`self` as expo.modules.ui.MaskViewProps).modifiers = value as List<Map<String, Any?>>
+      1 -> (self as MaskViewProps).modifiers = value as List<Map<String, Any?>>
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

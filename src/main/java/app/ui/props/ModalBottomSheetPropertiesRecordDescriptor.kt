@@ -16,8 +16,7 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
   @JvmField
   val descriptor: ClassDescriptor = let {
     // One BOOLEAN type is shared by both properties, which differ only in name and slot.
-    val t0 = TypeFactory.BOOLEAN
-    val n0 = PropertyDescriptor(
+    val shouldDismissOnBackPress = PropertyDescriptor(
       "shouldDismissOnBackPress",
       arrayOf(
         ClassAnnotation(
@@ -26,13 +25,13 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t0,
+      TypeFactory.BOOLEAN,
       0,
       this@ModalBottomSheetPropertiesRecordDescriptor
     )
     // Slot 1 must match the second entry of the properties array and the 1 branches in both
     // methods.
-    val n1 = PropertyDescriptor(
+    val shouldDismissOnClickOutside = PropertyDescriptor(
       "shouldDismissOnClickOutside",
       arrayOf(
         ClassAnnotation(
@@ -41,7 +40,7 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t0,
+      TypeFactory.BOOLEAN,
       1,
       this@ModalBottomSheetPropertiesRecordDescriptor
     )
@@ -55,8 +54,8 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0,
-        n1
+        shouldDismissOnBackPress,
+        shouldDismissOnClickOutside
       ),
       flags = arrayOf(
         FieldFlags(
@@ -85,10 +84,10 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
    * boxed. Any other slot throws IndexOutOfBoundsException.
    */
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress
-      1 -> return (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside
+      0 -> return (self as ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress
+      1 -> return (self as ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -98,10 +97,10 @@ object ModalBottomSheetPropertiesRecordDescriptor : PropertyAccessor {
    * converted.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress = value as Boolean
-      1 -> (`self` as expo.modules.ui.ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside = value as Boolean
+      0 -> (self as ModalBottomSheetPropertiesRecord).shouldDismissOnBackPress = value as Boolean
+      1 -> (self as ModalBottomSheetPropertiesRecord).shouldDismissOnClickOutside = value as Boolean
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -19,7 +19,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // The trailing integer is the slot that the get and set methods below switch on. It must equal
     // this property's position in the properties array, 0 through 6.
-    val n0 = PropertyDescriptor(
+    val cornerRounding = PropertyDescriptor(
       "cornerRounding",
       arrayOf(
         ClassAnnotation(
@@ -32,7 +32,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       0,
       this@ShapeRecordDescriptor
     )
-    val n1 = PropertyDescriptor(
+    val smoothing = PropertyDescriptor(
       "smoothing",
       arrayOf(
         ClassAnnotation(
@@ -45,7 +45,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       1,
       this@ShapeRecordDescriptor
     )
-    val n2 = PropertyDescriptor(
+    val verticesCount = PropertyDescriptor(
       "verticesCount",
       arrayOf(
         ClassAnnotation(
@@ -58,7 +58,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       2,
       this@ShapeRecordDescriptor
     )
-    val n3 = PropertyDescriptor(
+    val innerRadius = PropertyDescriptor(
       "innerRadius",
       arrayOf(
         ClassAnnotation(
@@ -71,7 +71,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
       3,
       this@ShapeRecordDescriptor
     )
-    val n4 = PropertyDescriptor(
+    val radius = PropertyDescriptor(
       "radius",
       arrayOf(
         ClassAnnotation(
@@ -87,8 +87,8 @@ object ShapeRecordDescriptor : PropertyAccessor {
     // Reading CornerRadiiDescriptor.descriptor initializes that object first. The true flag pairs
     // with the nullable CornerRadii? cast in the setter, and cornerRadii is the only property here
     // that can be set to null.
-    val t5 = TypeFactory.typeOf(CornerRadii::class.java, true, CornerRadiiDescriptor.descriptor)
-    val n5 = PropertyDescriptor(
+    val cornerRadiiType = TypeFactory.typeOf(CornerRadii::class.java, true, CornerRadiiDescriptor.descriptor)
+    val cornerRadii = PropertyDescriptor(
       "cornerRadii",
       arrayOf(
         ClassAnnotation(
@@ -97,13 +97,13 @@ object ShapeRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t5,
+      cornerRadiiType,
       5,
       this@ShapeRecordDescriptor
     )
     // Passed false with no nested descriptor, matching the non-null ShapeType cast in the setter.
-    val t6 = TypeFactory.typeOf(ShapeType::class.java, false, null)
-    val n6 = PropertyDescriptor(
+    val shapeType = TypeFactory.typeOf(ShapeType::class.java, false, null)
+    val type = PropertyDescriptor(
       "type",
       arrayOf(
         ClassAnnotation(
@@ -112,7 +112,7 @@ object ShapeRecordDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t6,
+      shapeType,
       6,
       this@ShapeRecordDescriptor
     )
@@ -126,13 +126,13 @@ object ShapeRecordDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0,
-        n1,
-        n2,
-        n3,
-        n4,
-        n5,
-        n6
+        cornerRounding,
+        smoothing,
+        verticesCount,
+        innerRadius,
+        radius,
+        cornerRadii,
+        type
       ),
       flags = arrayOf(
         FieldFlags(
@@ -177,15 +177,15 @@ object ShapeRecordDescriptor : PropertyAccessor {
    * ShapeRecord throws ClassCastException.
    */
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.ShapeRecord).cornerRounding
-      1 -> return (`self` as expo.modules.ui.ShapeRecord).smoothing
-      2 -> return (`self` as expo.modules.ui.ShapeRecord).verticesCount
-      3 -> return (`self` as expo.modules.ui.ShapeRecord).innerRadius
-      4 -> return (`self` as expo.modules.ui.ShapeRecord).radius
-      5 -> return (`self` as expo.modules.ui.ShapeRecord).cornerRadii
-      6 -> return (`self` as expo.modules.ui.ShapeRecord).type
+      0 -> return (self as ShapeRecord).cornerRounding
+      1 -> return (self as ShapeRecord).smoothing
+      2 -> return (self as ShapeRecord).verticesCount
+      3 -> return (self as ShapeRecord).innerRadius
+      4 -> return (self as ShapeRecord).radius
+      5 -> return (self as ShapeRecord).cornerRadii
+      6 -> return (self as ShapeRecord).type
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -195,15 +195,15 @@ object ShapeRecordDescriptor : PropertyAccessor {
    * ClassCastException, and null is accepted only at slot 5.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.ShapeRecord).cornerRounding = value as Float
-      1 -> (`self` as expo.modules.ui.ShapeRecord).smoothing = value as Float
-      2 -> (`self` as expo.modules.ui.ShapeRecord).verticesCount = value as Int
-      3 -> (`self` as expo.modules.ui.ShapeRecord).innerRadius = value as Float
-      4 -> (`self` as expo.modules.ui.ShapeRecord).radius = value as Float
-      5 -> (`self` as expo.modules.ui.ShapeRecord).cornerRadii = value as CornerRadii?
-      6 -> (`self` as expo.modules.ui.ShapeRecord).type = value as ShapeType
+      0 -> (self as ShapeRecord).cornerRounding = value as Float
+      1 -> (self as ShapeRecord).smoothing = value as Float
+      2 -> (self as ShapeRecord).verticesCount = value as Int
+      3 -> (self as ShapeRecord).innerRadius = value as Float
+      4 -> (self as ShapeRecord).radius = value as Float
+      5 -> (self as ShapeRecord).cornerRadii = value as CornerRadii?
+      6 -> (self as ShapeRecord).type = value as ShapeType
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -8,6 +8,7 @@ import reflection.TypeFactory
 import metadata.ClassAnnotation
 import flags.FieldFlags
 import retention.RetentionKind.RUNTIME
+import expo.modules.ui.SliderColors
 import expo.modules.ui.SliderProps
 import markers.ListMarker
 
@@ -26,15 +27,7 @@ class SliderPropsBridge : PropertyAccessor {
             // branch in the getter and setter.
             val acc = SliderPropsBridge()
 
-            val annotations = EmptyAnnotations.none
-            val annotationsType = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME))
-
-            val typeFloat = TypeFactory.floatType
-            val typeNullableFloat = TypeFactory.nullableFloatType
-            val typeNullableInt = TypeFactory.nullableIntType
-            val typeBoolean = TypeFactory.booleanType
-
-            val typeColors = TypeFactory.typeOf(expo.modules.ui.SliderColors::class.java, false, SliderColorsProperties.definition)
+            val typeColors = TypeFactory.typeOf(SliderColors::class.java, false, SliderColorsProperties.definition)
             // Describes List<Map<*, Any?>>: map keys are star-projected and map values may be
             // null.
             val typeModifiers = TypeFactory.collectionType(
@@ -50,18 +43,18 @@ class SliderPropsBridge : PropertyAccessor {
             // Indices 0 to 8 must match the branches below. Reordering one side alone makes a name
             // read or write a different field.
             ClassDescriptor(
-                clazz = expo.modules.ui.SliderProps::class.java,
-                annotations = annotationsType,
+                clazz = SliderProps::class.java,
+                annotations = arrayOf(ClassAnnotation(ListMarker::class.java, 15, RUNTIME)),
                 properties = arrayOf(
-                    PropertyDescriptor("value", annotations, typeFloat, 0, acc),
-                    PropertyDescriptor("min", annotations, typeFloat, 1, acc),
-                    PropertyDescriptor("max", annotations, typeFloat, 2, acc),
-                    PropertyDescriptor("lowerLimit", annotations, typeNullableFloat, 3, acc),
-                    PropertyDescriptor("upperLimit", annotations, typeNullableFloat, 4, acc),
-                    PropertyDescriptor("steps", annotations, typeNullableInt, 5, acc),
-                    PropertyDescriptor("enabled", annotations, typeBoolean, 6, acc),
-                    PropertyDescriptor("colors", annotations, typeColors, 7, acc),
-                    PropertyDescriptor("modifiers", annotations, typeModifiers, 8, acc)
+                    PropertyDescriptor("value", EmptyAnnotations.none, TypeFactory.floatType, 0, acc),
+                    PropertyDescriptor("min", EmptyAnnotations.none, TypeFactory.floatType, 1, acc),
+                    PropertyDescriptor("max", EmptyAnnotations.none, TypeFactory.floatType, 2, acc),
+                    PropertyDescriptor("lowerLimit", EmptyAnnotations.none, TypeFactory.nullableFloatType, 3, acc),
+                    PropertyDescriptor("upperLimit", EmptyAnnotations.none, TypeFactory.nullableFloatType, 4, acc),
+                    PropertyDescriptor("steps", EmptyAnnotations.none, TypeFactory.nullableIntType, 5, acc),
+                    PropertyDescriptor("enabled", EmptyAnnotations.none, TypeFactory.booleanType, 6, acc),
+                    PropertyDescriptor("colors", EmptyAnnotations.none, typeColors, 7, acc),
+                    PropertyDescriptor("modifiers", EmptyAnnotations.none, typeModifiers, 8, acc)
                 ),
                 memberFunctions = Array(13) { FieldFlags(6) }
             )
@@ -97,7 +90,7 @@ class SliderPropsBridge : PropertyAccessor {
             4 -> (instance as SliderProps).upperLimit = value as Float?
             5 -> (instance as SliderProps).steps = value as Int?
             6 -> (instance as SliderProps).enabled = value as Boolean
-            7 -> (instance as SliderProps).colors = value as expo.modules.ui.SliderColors
+            7 -> (instance as SliderProps).colors = value as SliderColors
             // Only List is checked at runtime. The Map element types are not checked until an
             // element is used.
             8 -> (instance as SliderProps).modifiers = value as List<Map<String, Any?>>

@@ -18,8 +18,8 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // Same shape as the height descriptor: a nullable AlignmentType with no nested descriptor,
     // matching the AlignmentType? cast below.
-    val t0 = TypeFactory.typeOf(AlignmentType::class.java, true, null)
-    val n0 = PropertyDescriptor(
+    val alignmentType = TypeFactory.typeOf(AlignmentType::class.java, true, null)
+    val alignment = PropertyDescriptor(
       "alignment",
       arrayOf(
         ClassAnnotation(
@@ -28,7 +28,7 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
           access = AccessLevel.DEFAULT
         )
       ),
-      t0,
+      alignmentType,
       0,
       this@WrapContentWidthParamsDescriptor
     )
@@ -42,7 +42,7 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        alignment
       ),
       flags = arrayOf(
         FieldFlags(
@@ -67,9 +67,9 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
    * May return null, because the setter accepts null for this slot.
    */
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.WrapContentWidthParams).alignment
+      0 -> return (self as WrapContentWidthParams).alignment
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -79,9 +79,9 @@ object WrapContentWidthParamsDescriptor : PropertyAccessor {
    * and slots other than 0 throw IndexOutOfBoundsException.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.WrapContentWidthParams).alignment = value as AlignmentType?
+      0 -> (self as WrapContentWidthParams).alignment = value as AlignmentType?
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }

@@ -17,7 +17,7 @@ object ZIndexParamsDescriptor : PropertyAccessor {
   val descriptor: ClassDescriptor = let {
     // The property is named index but is a FLOAT, unrelated to the Int slot index taken by the get
     // and set methods.
-    val n0 = PropertyDescriptor(
+    val index = PropertyDescriptor(
       "index",
       arrayOf(
         ClassAnnotation(
@@ -40,7 +40,7 @@ object ZIndexParamsDescriptor : PropertyAccessor {
         )
       ),
       properties = arrayOf(
-        n0
+        index
       ),
       flags = arrayOf(
         FieldFlags(
@@ -62,9 +62,9 @@ object ZIndexParamsDescriptor : PropertyAccessor {
     )
   }
   @Suppress("UNCHECKED_CAST", "REDUNDANT_ELSE_IN_WHEN")
-  override fun `__pika$PropertyGet`(`self`: Any, index: Int): Any? {
+  override fun `__pika$PropertyGet`(self: Any, index: Int): Any? {
     when (index) {
-      0 -> return (`self` as expo.modules.ui.ZIndexParams).index
+      0 -> return (self as ZIndexParams).index
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
@@ -74,9 +74,9 @@ object ZIndexParamsDescriptor : PropertyAccessor {
    * 2.5f. An Integer such as 2 fails the Float cast.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun `__pika$PropertySet`(`self`: Any, index: Int, `value`: Any?) {
+  override fun `__pika$PropertySet`(self: Any, index: Int, value: Any?) {
     when (index) {
-      0 -> (`self` as expo.modules.ui.ZIndexParams).index = value as Float
+      0 -> (self as ZIndexParams).index = value as Float
       else -> throw IndexOutOfBoundsException(index.toString())
     }
   }
