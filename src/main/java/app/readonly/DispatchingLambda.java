@@ -89,7 +89,7 @@ import reflect.TypeProjection;
 import reflect.TypeRef;
 import reflect.Variance;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import theming.ThemeHolder;
 
@@ -164,7 +164,7 @@ public final class DispatchingLambda implements Function1 {
     }
 
     /**
-     * The argument's type also depends on kind. Most branches return VoidResult.INSTANCE; the
+     * The argument's type also depends on kind. Most branches return Unit.INSTANCE; the
      * others return a value the caller uses.
      */
     @Override
@@ -190,7 +190,7 @@ public final class DispatchingLambda implements Function1 {
                 // 32 bits the other. Each is truncated to int, so 100.7 becomes 100.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawContext.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)));
                 drawable.draw(CanvasAdapter.nativeCanvas(canvas));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ThemeHolder holder = (ThemeHolder) this.target;
@@ -209,7 +209,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Runs after setTheme, so the listener sees the theme that was just applied.
                 holder.listener.onThemeApplied(context, holder);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ContextMenuHost host = (ContextMenuHost) this.target;
@@ -217,12 +217,12 @@ public final class DispatchingLambda implements Function1 {
                 // The local is read when the event arrives, not when the lambda is built.
                 Object context2 = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.b);
                 host.callback.invoke(event, context2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 InputEvent event2 = (InputEvent) this.target;
                 ((Function1) argument).invoke(event2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DispatchingLambda owner = (DispatchingLambda) this.target;
@@ -247,7 +247,7 @@ public final class DispatchingLambda implements Function1 {
             }
             case 8: {
                 ((CommandSink) this.target).accept((CommandEvent) argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DispatchScope owner3 = (DispatchScope) this.target;
@@ -300,7 +300,7 @@ public final class DispatchingLambda implements Function1 {
                 if (owner5.accepts(event4.type)) {
                     event4.consume();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 DragScope scope = (DragScope) this.target;
@@ -309,20 +309,20 @@ public final class DispatchingLambda implements Function1 {
                 // The handler runs here, before launch is called.
                 Lookup.perform(handler);
                 Coroutines.launch(scope.getCoroutineScope(), null, null, new DialDragLambda(scope, event5, null, 1), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Pair pair = (Pair) this.target;
                 VisibilityManager visibilityManager = (VisibilityManager) argument;
                 String sessionId = (String) pair.getSecond();
                 VisibilityUtils.setSessionId(visibilityManager, sessionId);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ProgressState indicator = (ProgressState) this.target;
                 AnimationRunner runner = (AnimationRunner) argument;
                 indicator.update(((Number) runner.valueState.getValue()).floatValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LayoutState owner6 = (LayoutState) this.target;
@@ -358,7 +358,7 @@ public final class DispatchingLambda implements Function1 {
                 ValueSink sink = (ValueSink) argument;
                 float pad = ((Number) owner7.getValue()).floatValue();
                 sink.set(pad);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ErrorEvent owner8 = (ErrorEvent) this.target;
@@ -366,7 +366,7 @@ public final class DispatchingLambda implements Function1 {
                 // Only the upper 32 bits are used. For example, 0x00000140_00000280 gives 320.
                 int offset = (int) (size >> 32);
                 ((IndexedTarget) owner8).setIndex(offset);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 DismissRequest request = (DismissRequest) this.target;
@@ -451,14 +451,14 @@ public final class DispatchingLambda implements Function1 {
                 // Keeps only the fractional part: 2.75 gives 0.75. Java's % keeps the sign, so
                 // -0.25 stays -0.25.
                 holder3.progress.setValue(((Number) animator.currentValue()).floatValue() % 1.0f);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ProgressHolder holder4 = (ProgressHolder) this.target;
                 AnimatedValue animator2 = (AnimatedValue) argument;
                 // Same wrap as the slider: 3.5 gives 0.5, and negative values keep their sign.
                 holder4.progress.setValue(((Number) animator2.currentValue()).floatValue() % 1.0f);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 // The sheet is shown before its effect is returned.
@@ -528,13 +528,13 @@ public final class DispatchingLambda implements Function1 {
                     try {
                         ((CanvasRotator) drawContext.transform).rotate(center, -displacementY);
                         scope2.drawContent();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         ScopeUtils.restore(drawContext, savedSize);
                     }
                 }
                 scope2.drawContent();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

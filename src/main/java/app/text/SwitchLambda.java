@@ -41,7 +41,7 @@ import holders.ModulesContext;
 import app.textlayout.LayoutCache;
 import app.textlayout.LayoutOffset;
 
-import Va.s_2;
+import kotlin.Unit;
 
 import providers.ValueProvider;
 
@@ -227,7 +227,7 @@ public final class SwitchLambda implements ClickEvent {
                         }
                     }
                 } while (observer.drainChanges());
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 return ((CodeLookup) this.target).lookup(125);
@@ -237,7 +237,7 @@ public final class SwitchLambda implements ClickEvent {
             }
             case 8: {
                 SlotView view = (SlotView) this.target;
-                s_2 unit = s_2.a;
+                Unit unit = Unit.INSTANCE;
                 // A null view or a missing callback dispatches nothing, but the unit result is
                 // still returned.
                 if (view != null) {
@@ -271,7 +271,7 @@ public final class SwitchLambda implements ClickEvent {
                     controller.visible = false;
                     controller.hide();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 return (Bounds) this.target;
@@ -279,7 +279,7 @@ public final class SwitchLambda implements ClickEvent {
             case 15: {
                 u_2 owner = (SavingOwner) this.target;
                 owner.g().a(new SavingObserver(0, owner));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Context context = ((ModalHost) this.target).hostView.getContext();
@@ -309,14 +309,14 @@ public final class SwitchLambda implements ClickEvent {
                         dispatcher.handleBack();
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ToggleNode node = (ToggleNode) this.target;
                 // Passes the negated current value to the callback; node.checked itself is not
                 // changed here.
                 node.onCheckedChange.invoke(!node.checked);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 BaseModule module = (ExportedModule) this.target;

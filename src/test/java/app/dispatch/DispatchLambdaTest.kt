@@ -1,6 +1,5 @@
 package app.dispatch
 
-import Va.s_2
 import accessibility.BorderDescriptor
 import accessibility.PropertyReceiver
 import actions.ActionEvent
@@ -100,7 +99,7 @@ class DispatchLambdaTest {
     fun actionEventReachesItsHandler() {
         val got = mutableListOf<ActionEvent>()
         val event = ActionEvent()
-        assertSame(s_2.a, run(1, ActionHandler { e: ActionEvent -> got.add(e) }, event))
+        assertSame(Unit, run(1, ActionHandler { e: ActionEvent -> got.add(e) }, event))
         assertEquals(listOf(event), got)
     }
 
@@ -173,7 +172,7 @@ class DispatchLambdaTest {
         assertEquals(listOf(3, 3), listOf(list.currentPosition().index, list.anchor!!.index))
         assertEquals(0.3f, list.pendingScroll, 1e-6f)
         assertEquals(1f, list.scrolled, 1e-6f)
-        assertSame(s_2.a, list.scrollTrigger.value)
+        assertSame(Unit, list.scrollTrigger.value)
     }
 
     @Test
@@ -425,7 +424,7 @@ class DispatchLambdaTest {
         val callback = object : PairCallback {
             override fun invoke(first: Any?, second: Any?): Any? = got.addAll(listOf(first, second))
         }
-        assertSame(s_2.a, run(28, callback, arrayOf<Any?>("k", 2)))
+        assertSame(Unit, run(28, callback, arrayOf<Any?>("k", 2)))
         assertEquals(listOf("k", 2), got)
     }
 

@@ -61,7 +61,6 @@ import units.CodeLookup
 import units.LongSource
 import units.LongValue
 import wrappers.SourceWrapper
-import Va.s_2
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchLambdaTest {
@@ -133,10 +132,10 @@ class SwitchLambdaTest {
         observer.changed(scope, 20)
         // A pass already sending notifications skips notifying, but the pending change is drained.
         observer.sendingNotifications = true
-        assertSame(s_2.a, run(5, observer))
+        assertSame(Unit, run(5, observer))
         assertEquals(emptyList<Any?>(), seen)
         observer.sendingNotifications = false
-        assertSame(s_2.a, run(5, observer))
+        assertSame(Unit, run(5, observer))
         assertEquals((0..20).toSet(), seen.toSet())
         assertEquals(21, seen.size)
         // The sets were cleared, so a second run notifies nothing new.
@@ -162,12 +161,12 @@ class SwitchLambdaTest {
     @Test
     fun slotEventIsDispatchedOnlyWhenViewAndCallbackExist() {
         val view = SlotView(context)
-        assertSame(s_2.a, run(8, null))
-        assertSame(s_2.a, run(8, view))
+        assertSame(Unit, run(8, null))
+        assertSame(Unit, run(8, view))
         val dispatcher = EventDispatcher()
         view.onSlotEvent = dispatcher
-        assertSame(s_2.a, run(8, view))
-        assertEquals(listOf(s_2.a), dispatcher.dispatched)
+        assertSame(Unit, run(8, view))
+        assertEquals(listOf(Unit), dispatcher.dispatched)
     }
 
     @Test
@@ -190,7 +189,7 @@ class SwitchLambdaTest {
         var requests = 0
         val sheet = SheetController { requests++ }
         run(13, sheet)
-        assertSame(s_2.a, run(13, sheet))
+        assertSame(Unit, run(13, sheet))
         assertEquals(1, requests)
         assertEquals(false, sheet.visible)
         assertEquals(DismissState.DISMISSING, sheet.state)
@@ -203,7 +202,7 @@ class SwitchLambdaTest {
     @Test
     fun savingObserverIsAddedToTheOwnersLifecycle() {
         val owner = SavingOwner()
-        assertSame(s_2.a, run(15, owner))
+        assertSame(Unit, run(15, owner))
         val observer = owner.g().observers.single() as SavingObserver
         assertEquals(0, observer.kind)
         assertSame(owner, observer.owner)
@@ -215,7 +214,7 @@ class SwitchLambdaTest {
         val activity = BackHandlingActivity()
         activity.backDispatcher().addCallback { presses++ }
         val reactContext = ReactContext(context)
-        assertSame(s_2.a, run(16, ModalHost(View(reactContext))))
+        assertSame(Unit, run(16, ModalHost(View(reactContext))))
         reactContext.onHostResume(activity)
         run(16, ModalHost(View(reactContext)))
         run(16, ModalHost(View(context)))
@@ -226,7 +225,7 @@ class SwitchLambdaTest {
     fun toggleSendsTheNegatedCheckedState() {
         var sent: Any? = null
         val node = ToggleNode(true) { value: Any? -> sent = value }
-        assertSame(s_2.a, run(17, node))
+        assertSame(Unit, run(17, node))
         assertEquals(false, sent)
         assertEquals(true, node.checked)
     }

@@ -28,7 +28,7 @@ import textfield.ScrollBounds;
 
 import instances.ContextResult;
 
-import Va.s_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -101,7 +101,7 @@ public final class DispatchLambda implements Function1 {
         return filter != null ? filter.accept(obj) : Boolean.valueOf(flag);
       case 1:
         ActionHandler.handle((ActionHandler) this.target, (ActionEvent) obj);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 2:
         filters.Candidate candidate = (filters.Candidate) this.target;
         flag = ((Boolean) ((Function1) obj).invoke(candidate)).booleanValue();
@@ -126,7 +126,7 @@ public final class DispatchLambda implements Function1 {
           }
           observedScope.recordRead(obj, backing, owner, reads);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 4:
         layouts.ViewRef viewRef = (layouts.ViewRef) this.target;
         return Float.valueOf(viewRef.getView().getHeight());
@@ -142,7 +142,7 @@ public final class DispatchLambda implements Function1 {
         NullChecks.checkParameter(cropImageActivity, "this$0");
         NullChecks.checkParameter(backPressed, "$this$addCallback");
         cropImageActivity.B();
-        return s_2.a;
+        return Unit.INSTANCE;
       case 8:
         ScrollAnchor scrollAnchor = (ScrollAnchor) this.target;
         NodeOwner displayMetrics = (NodeOwner) obj;
@@ -153,7 +153,7 @@ public final class DispatchLambda implements Function1 {
           ((Invalidatable) entries[index]).invalidate();
           index++;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 9:
         ItemLookup itemLookup = (ItemLookup) this.target;
         return itemLookup.resolve((Integer) obj, itemLookup.owner);
@@ -193,7 +193,7 @@ public final class DispatchLambda implements Function1 {
             }
             if (dropData != null) {
               appConfig.applyPosition(dropData, appConfig.reversed, true);
-              appConfig.scrollTrigger.setValue(s_2.a);
+              appConfig.scrollTrigger.setValue(Unit.INSTANCE);
               // pending minus the current pendingScroll is the part of the scroll the shift used
               // up.
               appConfig.notifyScrolled(pending - appConfig.pendingScroll, dropData);
@@ -219,13 +219,13 @@ public final class DispatchLambda implements Function1 {
         drawing.RecordScope drawWithCache = (drawing.RecordScope) obj;
         NullChecks.checkParameter(drawWithCache, "$this$record");
         drawLayer.redraw();
-        return s_2.a;
+        return Unit.INSTANCE;
       case 12:
         styling.StyleValue styleValue = (styling.StyleValue) this.target;
         accessibility.PropertyReceiver semantics = (accessibility.PropertyReceiver) obj;
         NullChecks.checkParameter(semantics, "$this$semantics");
         BorderDescriptor.applyTo(semantics, styleValue);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 13:
         return RNHostView.i((HostComponent) this.target, (Context) obj);
       case 14:
@@ -269,7 +269,7 @@ public final class DispatchLambda implements Function1 {
             }
             if (nextPosition != null) {
               gridScroller.applyPosition(nextPosition, gridScroller.reversed, true);
-              gridScroller.scrollTrigger.setValue(s_2.a);
+              gridScroller.scrollTrigger.setValue(Unit.INSTANCE);
               gridScroller.notifyScrolled(gridPending - gridScroller.pendingScroll, nextPosition);
             } else {
               Remeasurement gridRemeasurement = gridScroller.remeasurement;
@@ -308,10 +308,10 @@ public final class DispatchLambda implements Function1 {
         int pageDelta = Rounding.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
         int targetPage = taskRunner.clampPage(((runtime.IntState) taskRunner.positions.current).getIntValue() + pageDelta);
         taskRunner.targetPage.update(targetPage);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 21:
         ((tasks.Completion) this.target).complete(null);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 22:
         headers.HeaderConfig headerConfig = (headers.HeaderConfig) this.target;
         icons.IconResult result = (icons.IconResult) obj;
@@ -329,7 +329,7 @@ public final class DispatchLambda implements Function1 {
             headerConfig.refresh();
           }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 23:
         shapes.ShapeNode shapeNode = (shapes.ShapeNode) this.target;
         LayerScope layerScope = (LayerScope) obj;
@@ -347,11 +347,11 @@ public final class DispatchLambda implements Function1 {
         layerScope.setRotationZ(layerProps.rotationZ);
         layerScope.setCameraDistance(layerProps.cameraDistance);
         layerScope.setTransformOrigin(layerProps.transformOrigin);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 24:
         selection.CursorState cursorState = (selection.CursorState) this.target;
         ((accessibility.PropertyReceiver) obj).set(selection.SelectionProperties.handleInfoKey, new HandleInfo(textfield.HandleKind.Cursor, cursorState.position(), selection.HandleAnchor.Middle, true));
-        return s_2.a;
+        return Unit.INSTANCE;
       case 25:
         ScrollBounds scrollBounds = (ScrollBounds) this.target;
         float adjustment = ((Float) obj).floatValue();
@@ -375,7 +375,7 @@ public final class DispatchLambda implements Function1 {
         AtomicInteger atomicInteger = ReactHostImpl.x;
         NullChecks.checkParameter(frameTimingSequence, "frameTimingsSequence");
         reactHostInspectorTarget.recordFrameTimings(frameTimingSequence);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 27:
         final ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
         async.PendingTask task = (async.PendingTask) obj;
@@ -425,13 +425,13 @@ public final class DispatchLambda implements Function1 {
             // deferred task.
             reactHostImpl.e.execute(new work.DeferredTask(reactHostImpl, 8, task));
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 28:
         callbacks.PairCallback pairCallback = (callbacks.PairCallback) this.target;
         Object[] values = (Object[]) obj;
         NullChecks.checkParameter(values, "<destruct>");
         ((Function2) pairCallback).invoke(values[0], values[1]);
-        return s_2.a;
+        return Unit.INSTANCE;
       default:
         containers.BaseCollection collection = (containers.BaseCollection) this.target;
         // If the collection contains itself, a fixed label is returned instead of recursing into

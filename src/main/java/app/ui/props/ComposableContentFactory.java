@@ -20,7 +20,7 @@ import compose.ComposerKeys;
 import compose.EmptyMarker;
 import compose.ViewState;
 import reflect.PropertyDescriptor;
-import unit.Unit;
+import kotlin.Unit;
 import scope.ContentScope;
 
 /**

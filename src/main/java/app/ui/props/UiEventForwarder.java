@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import compose.ViewState;
 import reflect.PropertyDescriptor;
-import unit.Unit;
+import kotlin.Unit;
 import scope.ContentScope;
 
 // Passes an event on to the dispatcher; kind selects the delegated property it belongs to.
