@@ -1,6 +1,6 @@
 package app.media;
 
-import lb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash both depend only on the representation string.
@@ -17,7 +17,7 @@ public final class MediaType {
         if (this == obj) return true;
         if (!(obj instanceof MediaType)) return false;
         MediaType mediaType = (MediaType) obj;
-        return j_2.c(this.representation, mediaType.representation);
+        return Intrinsics.areEqual(this.representation, mediaType.representation);
     }
 
     @Override

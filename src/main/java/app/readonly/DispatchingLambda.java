@@ -82,7 +82,7 @@ import app.media.MediaType;
 
 import app.lookup.Lookup;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.TypeRenderer;
 
 import reflect.TypeProjection;
@@ -173,7 +173,7 @@ public final class DispatchingLambda implements Function1 {
             case 0: {
                 ReadOnlyMap owner = (ReadOnlyMap) this.target;
                 Map.Entry entry = (Map.Entry) argument;
-                NullChecks.checkParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 // Writes "key=value". The owning map is written as "(this Map)" so a map that
                 // contains itself doesn't recurse through its own toString.
                 StringBuilder builder = new StringBuilder();
@@ -275,7 +275,7 @@ public final class DispatchingLambda implements Function1 {
                     Iterator iterator = mediaTypes.iterator();
                     while (iterator.hasNext()) {
                         MediaType mediaType = (MediaType) iterator.next();
-                        boolean matchesAll = NullChecks.areEqual(mediaType, MediaType.ALL);
+                        boolean matchesAll = Intrinsics.areEqual(mediaType, MediaType.ALL);
                         if (matchesAll) {
                             return true;
                         }
@@ -371,7 +371,7 @@ public final class DispatchingLambda implements Function1 {
             case 20: {
                 DismissRequest request = (DismissRequest) this.target;
                 SelectionState state = (SelectionState) argument;
-                return Boolean.valueOf(NullChecks.areEqual(state.key, request));
+                return Boolean.valueOf(Intrinsics.areEqual(state.key, request));
             }
             case 21: {
                 ResourceRef owner9 = (ResourceRef) this.target;
@@ -475,7 +475,7 @@ public final class DispatchingLambda implements Function1 {
             case 28: {
                 TypeRenderer renderer = (TypeRenderer) this.target;
                 TypeProjection projection = (TypeProjection) argument;
-                NullChecks.checkParameter(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 renderer.getClass();
                 Variance proj = projection.variance;
                 TypeRef type = projection.type;

@@ -2,7 +2,7 @@ package app.readonly;
 
 import adapters.MapValues;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public abstract class ReadOnlyMap implements Map, MapMarker {
         }
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            boolean matches = NullChecks.areEqual(((Map.Entry) iterator.next()).getValue(), other);
+            boolean matches = Intrinsics.areEqual(((Map.Entry) iterator.next()).getValue(), other);
             if (matches) {
                 return true;
             }
@@ -70,7 +70,7 @@ public abstract class ReadOnlyMap implements Map, MapMarker {
                     Object key = mine.getKey();
                     Object value = mine.getValue();
                     Object mapped = get(key);
-                    matches = NullChecks.areEqual(value, mapped);
+                    matches = Intrinsics.areEqual(value, mapped);
                     if (matches) {
                         // A null lookup result matches only if the key is actually present, so a
                         // missing key isn't mistaken for a null value.

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import lb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawStyleSpan extends CharacterStyle implements UpdateAppearance {
 
@@ -31,7 +31,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
             PaintStyle style = this.style;
             // Fill only switches the paint style and returns, leaving any earlier stroke width,
             // join and cap on the paint.
-            if (j_2.c(style, fill)) {
+            if (Intrinsics.areEqual(style, fill)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }

@@ -81,7 +81,7 @@ import callbacks.ClickEvent;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import lb.j_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import state.ErrorEvent;
 import state.MutableFlag;
@@ -103,7 +103,7 @@ import modules.BaseModule;
 
 import scripting.JsRuntime;
 
-import strings.StringJoin;
+import kotlin.jvm.internal.Intrinsics;
 
 import stored.StoredValue;
 
@@ -342,7 +342,7 @@ public final class SwitchLambda implements ClickEvent {
                 entry.jsObjectCreated = true;
                 BaseModule module = entry.module;
                 // Traced section, closed in the finally block below.
-                Helpers.beginTrace("[ExpoModulesCore] ", StringJoin.concat(entry.getName(), ".jsObject"));
+                Helpers.beginTrace("[ExpoModulesCore] ", Intrinsics.stringPlus(entry.getName(), ".jsObject"));
                 JavaScriptModuleObject object;
                 try {
                     ModulesContext appContext = module.getAppContext();
@@ -401,7 +401,7 @@ public final class SwitchLambda implements ClickEvent {
                 return bundle;
             }
             case 27: {
-                return j_2.j((Object[]) this.target);
+                return ArrayIteratorKt.iterator((Object[]) this.target);
             }
             case 28: {
                 return ((Iterable) this.target).iterator();

@@ -68,7 +68,7 @@ import collections.ReadSet;
 import anchors.ScrollAnchor;
 import lifecycle.ClassAnnotation;
 import numbers.Rounding;
-import preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.StateTracker;
 
 /**
@@ -112,9 +112,9 @@ public final class DispatchLambda implements Function1 {
         // set, and the checks below enforce this.
         synchronized (observer.lock) {
           ObservedScope observedScope = observer.currentScope;
-          NullChecks.checkNotNull(observedScope);
+          Intrinsics.checkNotNull(observedScope);
           Object owner = observedScope.owner;
-          NullChecks.checkNotNull(owner);
+          Intrinsics.checkNotNull(owner);
           int backing = observedScope.readToken;
           ReadSet reads = observedScope.reads;
           // The read set is created lazily and registered for its owner, so later reads in the
@@ -139,8 +139,8 @@ public final class DispatchLambda implements Function1 {
         CropImageActivity cropImageActivity = (CropImageActivity) this.target;
         navigation.BackPressHandler backPressed = (navigation.BackPressHandler) obj;
         int cropState = CropImageActivity.S;
-        NullChecks.checkParameter(cropImageActivity, "this$0");
-        NullChecks.checkParameter(backPressed, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(backPressed, "$this$addCallback");
         cropImageActivity.B();
         return Unit.INSTANCE;
       case 8:
@@ -217,13 +217,13 @@ public final class DispatchLambda implements Function1 {
       case 11:
         DrawLayer drawLayer = (DrawLayer) this.target;
         drawing.RecordScope drawWithCache = (drawing.RecordScope) obj;
-        NullChecks.checkParameter(drawWithCache, "$this$record");
+        Intrinsics.checkNotNullParameter(drawWithCache, "$this$record");
         drawLayer.redraw();
         return Unit.INSTANCE;
       case 12:
         styling.StyleValue styleValue = (styling.StyleValue) this.target;
         accessibility.PropertyReceiver semantics = (accessibility.PropertyReceiver) obj;
-        NullChecks.checkParameter(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         BorderDescriptor.applyTo(semantics, styleValue);
         return Unit.INSTANCE;
       case 13:
@@ -231,7 +231,7 @@ public final class DispatchLambda implements Function1 {
       case 14:
         ShapeProps shapeProps = (ShapeProps) this.target;
         drawcache.CacheScope drawWithCache2 = (drawcache.CacheScope) obj;
-        NullChecks.checkParameter(drawWithCache2, "$this$drawWithCache");
+        Intrinsics.checkNotNullParameter(drawWithCache2, "$this$drawWithCache");
         // The shape is rebuilt from the current props each time the draw cache is built, sized to
         // the current draw size.
         ShapeRecord shapeRecord = new ShapeRecord(shapeProps.getCornerRounding(), shapeProps.getSmoothing(), shapeProps.getVerticesCount(), shapeProps.getInnerRadius(), shapeProps.getRadius(), shapeProps.getCornerRadii(), shapeProps.getType());
@@ -315,7 +315,7 @@ public final class DispatchLambda implements Function1 {
       case 22:
         headers.HeaderConfig headerConfig = (headers.HeaderConfig) this.target;
         icons.IconResult result = (icons.IconResult) obj;
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // NoIcon leaves the header as it is. Any result other than NoIcon or LoadedIcon raises an
         // error.
         boolean isNone = result.equals(icons.NoIcon.INSTANCE);
@@ -373,14 +373,14 @@ public final class DispatchLambda implements Function1 {
         ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.target;
         FrameTimingSequence frameTimingSequence = (FrameTimingSequence) obj;
         AtomicInteger atomicInteger = ReactHostImpl.x;
-        NullChecks.checkParameter(frameTimingSequence, "frameTimingsSequence");
+        Intrinsics.checkNotNullParameter(frameTimingSequence, "frameTimingsSequence");
         reactHostInspectorTarget.recordFrameTimings(frameTimingSequence);
         return Unit.INSTANCE;
       case 27:
         final ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
         async.PendingTask task = (async.PendingTask) obj;
         AtomicInteger atomicInteger2 = ReactHostImpl.x;
-        NullChecks.checkParameter(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isFaulted()) {
             Object taskResult = task.getResult();
             if (taskResult == null) {
@@ -429,7 +429,7 @@ public final class DispatchLambda implements Function1 {
       case 28:
         callbacks.PairCallback pairCallback = (callbacks.PairCallback) this.target;
         Object[] values = (Object[]) obj;
-        NullChecks.checkParameter(values, "<destruct>");
+        Intrinsics.checkNotNullParameter(values, "<destruct>");
         ((Function2) pairCallback).invoke(values[0], values[1]);
         return Unit.INSTANCE;
       default:

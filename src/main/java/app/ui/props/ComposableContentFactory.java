@@ -13,7 +13,7 @@ import components.ComposeUiComponents;
 import functions.ClickEvent;
 import functions.ComposableContent;
 import kotlin.jvm.functions.Function1;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.Composer;
 import compose.ComposerImpl;
 import compose.ComposerKeys;

@@ -13,7 +13,7 @@ import expo.modules.ui.ToggleButtonValueChangeEvent;
 import expo.modules.ui.button.ButtonPressedEvent;
 
 import kotlin.jvm.functions.Function1;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ViewState;
 import reflect.PropertyDescriptor;
 import kotlin.Unit;
