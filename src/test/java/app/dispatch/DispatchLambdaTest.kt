@@ -18,7 +18,6 @@ import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.inspector.FrameTimingSequence
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactHostInspectorTarget
-import containers.BaseCollection
 import disposables.DisposeAction
 import drawcache.CacheScope
 import drawcache.DrawResult
@@ -430,7 +429,10 @@ class DispatchLambdaTest {
 
     @Test
     fun collectionElementIsFormattedAndItselfIsLabelled() {
-        val collection = BaseCollection()
+        val collection = object : AbstractCollection<Any?>() {
+            override val size = 0
+            override fun iterator() = emptyList<Any?>().iterator()
+        }
         assertEquals(listOf("(this Collection)", "5", "null"), listOf(run(99, collection, collection), run(29, collection, 5), run(-1, collection, null)))
     }
 }

@@ -67,7 +67,7 @@ import collections.ReadSet;
 
 import anchors.ScrollAnchor;
 import lifecycle.ClassAnnotation;
-import numbers.Rounding;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 import tracking.StateTracker;
 
@@ -246,7 +246,7 @@ public final class DispatchLambda implements Function1 {
         float gridDelta = -((Float) obj).floatValue();
         if ((!(gridDelta < 0.0f) || gridScroller.canScrollBackward()) && (!(gridDelta > 0.0f) || gridScroller.canScrollForward())) {
           // Same half-item precondition as the list scroller. The grid path mirrors it step for
-          // step but rounds with Rounding.roundToInt.
+          // step but rounds with MathKt.roundToInt.
           if (!(Math.abs(gridScroller.pendingScroll) <= 0.5f)) {
             diagnostics.Checks.reportIllegalState("entered drag with non-zero pending scroll");
           }
@@ -254,7 +254,7 @@ public final class DispatchLambda implements Function1 {
           gridScroller.pendingScroll = gridAccumulated;
           if (Math.abs(gridAccumulated) > 0.5f) {
             float gridPending = gridScroller.pendingScroll;
-            int gridSteps = Rounding.roundToInt(gridPending);
+            int gridSteps = MathKt.roundToInt(gridPending);
             nextPosition = ((grids.GridPosition) gridScroller.layoutState.getValue()).shiftBy(gridSteps, !gridScroller.reversed);
             if (nextPosition != null) {
               grids.GridPosition gridAnchor = gridScroller.anchor;
@@ -305,7 +305,7 @@ public final class DispatchLambda implements Function1 {
         // A zero page size gives a page delta of 0, because amount is still 0 here. Example: drag
         // 230 with page size 100 gives 2.3, which rounds to 2 pages, and the result is then
         // clamped to a valid page.
-        int pageDelta = Rounding.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
+        int pageDelta = MathKt.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
         int targetPage = taskRunner.clampPage(((runtime.IntState) taskRunner.positions.current).getIntValue() + pageDelta);
         taskRunner.targetPage.update(targetPage);
         return Unit.INSTANCE;
@@ -433,7 +433,7 @@ public final class DispatchLambda implements Function1 {
         ((Function2) pairCallback).invoke(values[0], values[1]);
         return Unit.INSTANCE;
       default:
-        containers.BaseCollection collection = (containers.BaseCollection) this.target;
+        kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) this.target;
         // If the collection contains itself, a fixed label is returned instead of recursing into
         // its own string form.
         return obj == collection ? "(this Collection)" : String.valueOf(obj);

@@ -1,4 +1,0 @@
-// Stand-in for the renamed base class of read-only collections.
-package containers;
-
-public class BaseCollection {}
