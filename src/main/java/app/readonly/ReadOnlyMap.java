@@ -12,13 +12,13 @@ import java.util.Set;
 import maps.MapBuilder;
 import maps.MapEntries;
 
-import markers.MapMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Every member casts this to MapBuilder, so subclasses must be MapBuilder instances. All mutators
  * throw UnsupportedOperationException.
  */
-public abstract class ReadOnlyMap implements Map, MapMarker {
+public abstract class ReadOnlyMap implements Map, KMappedMarker {
     @Override
     public final void clear() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");

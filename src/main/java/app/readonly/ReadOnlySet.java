@@ -3,12 +3,12 @@ package app.readonly;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.SetMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * size comes from count.
  */
-public abstract class ReadOnlySet extends AbstractSet implements Set, SetMarker {
+public abstract class ReadOnlySet extends AbstractSet implements Set, KMappedMarker {
     public ReadOnlySet() {}
 
     public abstract int count();
