@@ -1,9 +1,9 @@
 package app.lookup;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexLookupFunction extends BaseLambda implements Function1 {
+public final class IndexLookupFunction extends Lambda implements Function1 {
    // Selects which accessor of the element is called with the index.
    public final int mode;
 
