@@ -28,10 +28,10 @@ import text.AnnotatedRange
 import text.LinkAnnotation
 import text.SpanStyle
 import transition.TransitionKeys
-import types.ClassReference
 import types.TypeDescriptor
 import util.Outlines
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.ClassReference
 
 /**
  * Each branch casts p0 to its own type and throws ClassCastException on a mismatch. Indices above
