@@ -109,11 +109,11 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutionException
 
 /**
- * One ClickEvent whose behaviour is picked by selector. first and second hold the two captured
+ * One Function0 whose behaviour is picked by selector. first and second hold the two captured
  * values and are cast per branch. Any selector without its own branch falls to the accessibility
  * teardown at the end.
  */
-class TaskRunner : ClickEvent {
+class TaskRunner : () -> Any? {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val selector: Int
@@ -292,11 +292,11 @@ class TaskRunner : ClickEvent {
             Unit
         }
         11 -> {
-            (first as ObjectBox).value = (second as ClickEvent).invoke()
+            (first as ObjectBox).value = (second as () -> Any?).invoke()
             Unit
         }
         12 -> {
-            val size = SizeRounding.round((first as SizeScope).sizeOf((second as ClickEvent).invoke() as Coordinates))
+            val size = SizeRounding.round((first as SizeScope).sizeOf((second as () -> Any?).invoke() as Coordinates))
             PackedSize(size)
         }
         13 -> {

@@ -2,9 +2,6 @@ package app.tasks
 
 import app.slots.SlotComposition
 
-/** TaskRunner is a no-argument callback, the same type the other merged lambdas implement. */
-typealias ClickEvent = functions.ClickEvent
-
 /** Owns the composition that TaskRunner#0 searches. */
 class CacheRepository(@JvmField val composition: SlotComposition)
 

@@ -76,7 +76,7 @@ import java.util.Date;
 
 import shared.Helpers;
 
-import callbacks.ClickEvent;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -113,7 +113,7 @@ import styles.BundleStore;
  * One callback type for many targets. The id picks the branch, and the target must have the type
  * that branch casts to, or the call throws ClassCastException.
  */
-public final class SwitchLambda implements ClickEvent {
+public final class SwitchLambda implements Function0 {
     public final int id;
     public final Object target;
 

@@ -80,7 +80,7 @@ class TaskRunnerTest {
 
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
-    private fun thunk(value: Any?) = object : ClickEvent { override fun invoke() = value }
+    private fun thunk(value: Any?) = object : () -> Any? { override fun invoke() = value }
 
     @Test fun compositionLookupFindsNodeOrWrappedSlotAndClosesReaders() {
         val target = Any()

@@ -3,14 +3,13 @@ package com.facebook.imagepipeline.nativecode
 
 import compose.Composer
 import expo.modules.ui.SegmentedButtonProps
-import functions.ClickEvent
 import scope.ContentScope
 
 object SegmentedButtonContent {
     val calls = mutableListOf<List<Any?>>()
 
     @JvmStatic
-    fun show(scope: ContentScope, props: SegmentedButtonProps, onClick: ClickEvent, onPressed: Function1<*, *>, composer: Composer, changed: Int) {
+    fun show(scope: ContentScope, props: SegmentedButtonProps, onClick: () -> Any?, onPressed: Function1<*, *>, composer: Composer, changed: Int) {
         calls += listOf("show", scope, props, onClick, onPressed, composer, changed)
     }
 }

@@ -10,8 +10,8 @@ import expo.modules.ui.TooltipBoxViewProps;
 import events.EventHandler;
 import tooltip.TooltipBox;
 import components.ComposeUiComponents;
-import functions.ClickEvent;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import compose.Composer;
@@ -28,7 +28,7 @@ import scope.ContentScope;
  * surface, anything else tooltip box. For kinds 0–3, first and second must be ViewState; for the
  * tooltip branch they must be EventHandler.
  */
-public final class ComposableContentFactory implements ComposableContent {
+public final class ComposableContentFactory implements Function4 {
   public final int kind;
 
   public final Object second;
@@ -79,7 +79,7 @@ public final class ComposableContentFactory implements ComposableContent {
           object = new UiEventTrigger($this$Content, secondState, 1);
           $composer.updateRememberedValue(object);
         }
-        ClickEvent click = (ClickEvent) object;
+        Function0 click = (Function0) object;
         $composer.endReplaceableGroup(false);
         $composer.startReplaceableGroup(-1633490746);
         // The non-short-circuit | makes changed(firstState) run even when the scope test is
@@ -129,7 +129,7 @@ public final class ComposableContentFactory implements ComposableContent {
           object2 = new UiEventTrigger($this$Content, firstState, 3);
           $composer.updateRememberedValue(object2);
         }
-        ClickEvent click = (ClickEvent) object2;
+        Function0 click = (Function0) object2;
         $composer.endReplaceableGroup(false);
         // The scope is not passed on, so props' bits move down to the first slot: (flags >> 3) &
         // 14. For example, flags 48 gives 6.
@@ -165,7 +165,7 @@ public final class ComposableContentFactory implements ComposableContent {
           object2 = new UiEventTrigger($this$Content, firstState, 4);
           $composer.updateRememberedValue(object2);
         }
-        ClickEvent click = (ClickEvent) object2;
+        Function0 click = (Function0) object2;
         $composer.endReplaceableGroup(false);
         ComposeUiComponents.timePickerDialog(props, function, click, composer, flags >> 3 & 14);
         return Unit.INSTANCE;
@@ -190,7 +190,7 @@ public final class ComposableContentFactory implements ComposableContent {
           object = new UiEventTrigger($this$Content, secondState, 11);
           $composer.updateRememberedValue(object);
         }
-        ClickEvent click = (ClickEvent) object;
+        Function0 click = (Function0) object;
         $composer.endReplaceableGroup(false);
         $composer.startReplaceableGroup(-1633490746);
         boolean changed2 = ($dirty > 4 && $composer.changed($this$Content) || (flags & 6) == 4) | $composer.changed(firstState);
