@@ -10,7 +10,6 @@ import descriptors.TypeFactory
 import app.readonly.AccessLevel
 import android.graphics.Color
 import expo.modules.ui.menu.ExposedDropdownMenuProps
-import collectionutils.CollectionUtils
 import markers.ListMarker
 
 /**
@@ -48,13 +47,11 @@ public object ExposedDropdownDallaTixDescriptor : PropertyAccessor {
                 TypeFactory.genericType(
                     List::class.java,
                     false,
-                    CollectionUtils.asList(
-                        arrayOf(
-                            TypeFactory.genericType(
-                                Map::class.java,
-                                false,
-                                CollectionUtils.asList(arrayOf(TypeFactory.STRING, TypeFactory.simpleType(Any::class.java, true, null))),
-                            ),
+                    listOf(
+                        TypeFactory.genericType(
+                            Map::class.java,
+                            false,
+                            listOf(TypeFactory.STRING, TypeFactory.simpleType(Any::class.java, true, null)),
                         ),
                     ),
                 ),

@@ -9,7 +9,6 @@ import descriptors.PropertyDescriptor
 import descriptors.TypeFactory
 import app.readonly.AccessLevel
 import expo.modules.ui.menu.ExposedDropdownMenuBoxProps
-import collectionutils.CollectionUtils
 import markers.ListMarker
 
 /**
@@ -39,13 +38,11 @@ public object ExposedDropdownMenuBoxPropsDescriptor : PropertyAccessor {
                 TypeFactory.genericType(
                     List::class.java,
                     false,
-                    CollectionUtils.asList(
-                        arrayOf(
-                            TypeFactory.genericType(
-                                Map::class.java,
-                                false,
-                                CollectionUtils.asList(arrayOf(TypeFactory.STRING, TypeFactory.simpleType(Any::class.java, true, null))),
-                            ),
+                    listOf(
+                        TypeFactory.genericType(
+                            Map::class.java,
+                            false,
+                            listOf(TypeFactory.STRING, TypeFactory.simpleType(Any::class.java, true, null)),
                         ),
                     ),
                 ),

@@ -23,7 +23,6 @@ import semantics.SemanticsHelpers
 import semantics.SemanticsKeys
 import semantics.SemanticsReceiver
 import session.CompletionHandle
-import stdlib.CollectionUtils
 import text.AnnotatedRange
 import text.LinkAnnotation
 import text.SpanStyle
@@ -163,10 +162,10 @@ class MultiCaseFunction(
                     ) {
                         val linkStyle = (range.item as LinkAnnotation).styles()?.style ?: SpanStyle()
                         val linkRange = AnnotatedRange(linkStyle, range.start, range.end)
-                        return CollectionUtils.listOf(range, linkRange)
+                        return listOf(range, linkRange)
                     }
                 }
-                return CollectionUtils.listOf(range)
+                return listOf(range)
             }
             9 -> {
                 (p0 as SemanticsReceiver).set(SemanticsKeys.unitFlag, Unit)

@@ -3,7 +3,6 @@ package imagepicker.props
 import app.readonly.AccessLevel
 import annotations.ClassAnnotation
 import bindings.ChipPressedBinding
-import collections.CollectionUtils
 import descriptors.ClassDescriptor
 import descriptors.EmptyAnnotations
 import descriptors.PropertyAccessor
@@ -182,10 +181,8 @@ class ImagePickerOptionsAccessor : PropertyAccessor {
                   Array<Any>::class.java,
                   withNullability = false,
                   arguments =
-                    CollectionUtils.asList(
-                      arrayOf<TypeArgument>(
-                        TypeFactory.typeOf(JSMediaTypes::class.java, withNullability = false, annotations = null),
-                      ),
+                    listOf<TypeArgument>(
+                      TypeFactory.typeOf(JSMediaTypes::class.java, withNullability = false, annotations = null),
                     ),
                 ),
               property = 6,
@@ -209,11 +206,9 @@ class ImagePickerOptionsAccessor : PropertyAccessor {
                   Pair::class.java,
                   withNullability = true,
                   arguments =
-                    CollectionUtils.asList(
-                      arrayOf<TypeArgument>(
-                        TypeFactory.INT,
-                        TypeFactory.INT,
-                      ),
+                    listOf<TypeArgument>(
+                      TypeFactory.INT,
+                      TypeFactory.INT,
                     ),
                 ),
               property = 8,

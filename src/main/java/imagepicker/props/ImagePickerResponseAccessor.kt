@@ -3,7 +3,6 @@ package imagepicker.props
 import app.readonly.AccessLevel
 import annotations.ClassAnnotation
 import bindings.ChipPressedBinding
-import collections.CollectionUtils
 import descriptors.ClassDescriptor
 import descriptors.EmptyAnnotations
 import descriptors.PropertyAccessor
@@ -83,10 +82,8 @@ class ImagePickerResponseAccessor : PropertyAccessor {
                   List::class.java,
                   withNullability = true,
                   arguments =
-                    CollectionUtils.asList(
-                      arrayOf<TypeArgument>(
-                        TypeFactory.typeOf(ImagePickerAsset::class.java, withNullability = false, annotations = AssetAnnotations.annotations),
-                      ),
+                    listOf<TypeArgument>(
+                      TypeFactory.typeOf(ImagePickerAsset::class.java, withNullability = false, annotations = AssetAnnotations.annotations),
                     ),
                 ),
               property = 1,

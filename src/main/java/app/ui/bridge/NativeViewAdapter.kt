@@ -55,17 +55,15 @@ open class NativeViewAdapter : J8.b_2, C0.p_2, j3.a_2, r_2 {
 
     // Each long is stored as two ints: high 32 bits, then low 32 bits
     override fun k(scope: C0.e_2, result: Any?): Any? = (result as e0.d_2).let {
-        sb.I_2.b0(
-            arrayOf<Any?>(
-                it.a,
-                it.b,
-                it.c,
-                (it.d shr 32).toInt(),
-                (it.d and 0xffffffffL).toInt(),
-                (it.e shr 32).toInt(),
-                (it.e and 0xffffffffL).toInt(),
-                it.f
-            )
+        listOf<Any?>(
+            it.a,
+            it.b,
+            it.c,
+            (it.d shr 32).toInt(),
+            (it.d and 0xffffffffL).toInt(),
+            (it.e shr 32).toInt(),
+            (it.e and 0xffffffffL).toInt(),
+            it.f
         )
     }
 

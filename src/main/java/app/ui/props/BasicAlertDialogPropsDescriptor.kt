@@ -1,7 +1,6 @@
 package app.ui.props
 
 import app.annotations.ClassAnnotation
-import app.collections.CollectionUtils
 import app.descriptors.AnnotationDefaults
 import app.descriptors.ClassDescriptor
 import app.descriptors.PropertyAccessor
@@ -45,9 +44,9 @@ object BasicAlertDialogPropsDescriptor : PropertyAccessor {
                 "modifiers",
                 AnnotationDefaults.EMPTY,
                 TypeFactory.parameterizedType(
-                    List::class.java, false, CollectionUtils.asList(
+                    List::class.java, false, listOf(
                         TypeFactory.parameterizedType(
-                            Map::class.java, false, CollectionUtils.asList(
+                            Map::class.java, false, listOf(
                                 TypeFactory.stringType, TypeFactory.simpleType(
                                     Any::class.java,
                                     true,

@@ -1,6 +1,5 @@
 package app.ui.props
 
-import app.collections.flatList
 import app.flags.FieldFlags
 import app.markers.ListMarker
 import app.meta.ClassAnnotation
@@ -30,8 +29,8 @@ object CardPropsBridge : PropertyAccessor {
             PropertyDescriptor("colors", emptyArray(), TypeFactory.of(CardColors::class.java, false, CardColorsDescriptor.descriptor), 0, this),
             PropertyDescriptor("elevation", emptyArray(), TypeFactory.NULLABLE_FLOAT, 1, this),
             PropertyDescriptor("border", emptyArray(), TypeFactory.of(CardBorder::class.java, true, CardBorderBinding.descriptor), 2, this),
-            PropertyDescriptor("modifiers", emptyArray(), TypeFactory.collection(List::class.java, false, flatList(
-                TypeFactory.collection(Map::class.java, false, flatList(
+            PropertyDescriptor("modifiers", emptyArray(), TypeFactory.collection(List::class.java, false, listOf(
+                TypeFactory.collection(Map::class.java, false, listOf(
                     TypeFactory.STRING,
                     TypeFactory.of(Any::class.java, true),
                 )),

@@ -2,7 +2,6 @@ package app.ui.props
 
 import android.graphics.Color
 import annotations.ClassAnnotation
-import collections.CollectionUtils
 import expo.modules.ui.DividerProps
 import flags.FieldFlags
 import lists.ListMarker
@@ -33,7 +32,7 @@ public class DividerPropsBridge: PropertyAccessor {
                     PropertyDescriptor("color",
                         EmptyAnnotations, TypeFactory.classType(Color::class.java, true, descriptor =  null), 1, DividerPropsBridge()),
                     PropertyDescriptor("modifiers",
-                        EmptyAnnotations, TypeFactory.collectionType(MutableList::class.java, false, CollectionUtils.argumentList(arrayOf(TypeFactory.collectionType(MutableMap::class.java, false, CollectionUtils.argumentList(arrayOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java, true, descriptor =  null))))))), 2, DividerPropsBridge()),
+                        EmptyAnnotations, TypeFactory.collectionType(MutableList::class.java, false, listOf(TypeFactory.collectionType(MutableMap::class.java, false, listOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java, true, descriptor =  null))))), 2, DividerPropsBridge()),
                 ),
                 fieldFlags = arrayOf(
                     FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6),

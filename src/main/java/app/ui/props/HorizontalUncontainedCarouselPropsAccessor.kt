@@ -9,7 +9,6 @@ import app.descriptors.TypeFactory
 import app.flags.FieldFlags
 import app.markers.ListMarker
 import app.readonly.AccessLevel
-import app.utils.CollectionUtils
 import expo.modules.kotlin.types.Either
 import expo.modules.ui.FlingBehaviorType
 import expo.modules.ui.HorizontalUncontainedCarouselProps
@@ -34,11 +33,9 @@ object HorizontalUncontainedCarouselPropsAccessor : PropertyAccessor {
                         TypeFactory.parameterizedType(
                             Either::class.java,
                             true,
-                            CollectionUtils.asList(
-                                arrayOf(
-                                    TypeFactory.FLOAT,
-                                    TypeFactory.classType(PaddingValuesRecord::class.java, false, null),
-                                ),
+                            listOf(
+                                TypeFactory.FLOAT,
+                                TypeFactory.classType(PaddingValuesRecord::class.java, false, null),
                             ),
                         ),
                         2,
@@ -58,13 +55,11 @@ object HorizontalUncontainedCarouselPropsAccessor : PropertyAccessor {
                         TypeFactory.parameterizedType(
                             List::class.java,
                             false,
-                            CollectionUtils.asList(
-                                arrayOf(
-                                    TypeFactory.parameterizedType(
-                                        Map::class.java,
-                                        false,
-                                        CollectionUtils.asList(arrayOf(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))),
-                                    ),
+                            listOf(
+                                TypeFactory.parameterizedType(
+                                    Map::class.java,
+                                    false,
+                                    listOf(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null)),
                                 ),
                             ),
                         ),

@@ -11,7 +11,6 @@ import app.markers.ListMarker
 import app.readonly.AccessLevel
 import androidx.compose.runtime.MutableState
 import android.graphics.Color
-import app.utils.CollectionUtils
 import expo.modules.ui.ExpoColorScheme
 import expo.modules.ui.ExpoLayoutDirection
 import expo.modules.ui.HostProps
@@ -38,7 +37,7 @@ object HostPropsAccessor : PropertyAccessor {
                         TypeFactory.parameterizedType(
                             MutableState::class.java,
                             false,
-                            CollectionUtils.asList(arrayOf(TypeFactory.classType(ExpoColorScheme::class.java, true, null))),
+                            listOf(TypeFactory.classType(ExpoColorScheme::class.java, true, null)),
                         ),
                         0,
                         this,
@@ -49,7 +48,7 @@ object HostPropsAccessor : PropertyAccessor {
                         TypeFactory.parameterizedType(
                             MutableState::class.java,
                             false,
-                            CollectionUtils.asList(arrayOf(TypeFactory.classType(Color::class.java, true, null))),
+                            listOf(TypeFactory.classType(Color::class.java, true, null)),
                         ),
                         1,
                         this,
@@ -60,7 +59,7 @@ object HostPropsAccessor : PropertyAccessor {
                         TypeFactory.parameterizedType(
                             MutableState::class.java,
                             false,
-                            CollectionUtils.asList(arrayOf(TypeFactory.classType(ExpoLayoutDirection::class.java, false, null))),
+                            listOf(TypeFactory.classType(ExpoLayoutDirection::class.java, false, null)),
                         ),
                         2,
                         this,
@@ -68,28 +67,28 @@ object HostPropsAccessor : PropertyAccessor {
                     PropertyDescriptor(
                         "useViewportSizeMeasurement",
                         EmptyAnnotations.NONE,
-                        TypeFactory.parameterizedType(MutableState::class.java, false, CollectionUtils.asList(arrayOf(TypeFactory.BOOLEAN))),
+                        TypeFactory.parameterizedType(MutableState::class.java, false, listOf(TypeFactory.BOOLEAN)),
                         3,
                         this,
                     ),
                     PropertyDescriptor(
                         "ignoreSafeAreaKeyboardInsets",
                         EmptyAnnotations.NONE,
-                        TypeFactory.parameterizedType(MutableState::class.java, false, CollectionUtils.asList(arrayOf(TypeFactory.BOOLEAN))),
+                        TypeFactory.parameterizedType(MutableState::class.java, false, listOf(TypeFactory.BOOLEAN)),
                         4,
                         this,
                     ),
                     PropertyDescriptor(
                         "matchContentsHorizontal",
                         EmptyAnnotations.NONE,
-                        TypeFactory.parameterizedType(MutableState::class.java, false, CollectionUtils.asList(arrayOf(TypeFactory.NULLABLE_BOOLEAN))),
+                        TypeFactory.parameterizedType(MutableState::class.java, false, listOf(TypeFactory.NULLABLE_BOOLEAN)),
                         5,
                         this,
                     ),
                     PropertyDescriptor(
                         "matchContentsVertical",
                         EmptyAnnotations.NONE,
-                        TypeFactory.parameterizedType(MutableState::class.java, false, CollectionUtils.asList(arrayOf(TypeFactory.NULLABLE_BOOLEAN))),
+                        TypeFactory.parameterizedType(MutableState::class.java, false, listOf(TypeFactory.NULLABLE_BOOLEAN)),
                         6,
                         this,
                     ),

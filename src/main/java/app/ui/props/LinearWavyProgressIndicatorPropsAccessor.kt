@@ -10,7 +10,6 @@ import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
 import app.reflect.TypeFactory
-import app.util.listFromArray
 import expo.modules.ui.LinearWavyProgressIndicatorProps
 
 /**
@@ -74,20 +73,16 @@ class LinearWavyProgressIndicatorPropsAccessor : PropertyAccessor {
             TypeFactory.parameterized(
               clazz = kotlin.collections.List::class.java,
               isNullable = false,
-              args = listFromArray(
-                arrayOf(
-                  TypeFactory.parameterized(
-                    clazz = kotlin.collections.Map::class.java,
-                    isNullable = false,
-                    args = listFromArray(
-                      arrayOf(
-                        TypeFactory.stringType, // kotlin.String
-                        TypeFactory.ofClass(
-                          clazz = kotlin.Any::class.java,
-                          isNullable = true,
-                          info = null
-                        )
-                      )
+              args = listOf(
+                TypeFactory.parameterized(
+                  clazz = kotlin.collections.Map::class.java,
+                  isNullable = false,
+                  args = listOf(
+                    TypeFactory.stringType, // kotlin.String
+                    TypeFactory.ofClass(
+                      clazz = kotlin.Any::class.java,
+                      isNullable = true,
+                      info = null
                     )
                   )
                 )

@@ -10,7 +10,6 @@ import descriptors.EmptyAnnotations
 import descriptors.PropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeFactory
-import collections.CollectionUtils
 import lists.ListMarker
 
 // Descriptor for expo.modules.ui.MaskViewProps
@@ -30,8 +29,8 @@ object MaskViewPropsDescriptor : PropertyAccessor {
     // The type is built from the inside out: Any? elements, then Map<String, Any?>, then a List of
     // those maps. This mirrors the setter's cast.
     val t1 = TypeFactory.typeOf(Any::class.java, true, null)
-    val t1Map = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, t1))
-    val t1List = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(t1Map))
+    val t1Map = TypeFactory.collectionOf(Map::class.java, false, listOf(TypeFactory.STRING, t1))
+    val t1List = TypeFactory.collectionOf(List::class.java, false, listOf(t1Map))
     val n1 = PropertyDescriptor(
       "modifiers",
       EmptyAnnotations.EMPTY,

@@ -1,7 +1,6 @@
 package app.ui.props
 
 import annotations.ClassAnnotation
-import collections.CollectionUtils
 import expo.modules.ui.CardBorder
 import expo.modules.ui.CardColors
 import expo.modules.ui.OutlinedCardProps
@@ -37,7 +36,7 @@ public class OutlinedCardPropsBridge: PropertyAccessor {
                     PropertyDescriptor("border",
                         EmptyAnnotations, TypeFactory.classType(CardBorder::class.java, true, CardBorderBinding.descriptor), 2, OutlinedCardPropsBridge()),
                     PropertyDescriptor("modifiers",
-                        EmptyAnnotations, TypeFactory.collectionType(MutableList::class.java, false, CollectionUtils.argumentList(arrayOf(TypeFactory.collectionType(MutableMap::class.java, false, CollectionUtils.argumentList(arrayOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java, true, descriptor =  null))))))), 3, OutlinedCardPropsBridge()),
+                        EmptyAnnotations, TypeFactory.collectionType(MutableList::class.java, false, listOf(TypeFactory.collectionType(MutableMap::class.java, false, listOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java, true, descriptor =  null))))), 3, OutlinedCardPropsBridge()),
                 ),
                 fieldFlags = arrayOf(
                     FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6), FieldFlags(6),

@@ -10,7 +10,6 @@ import app.descriptors.TypeFactory
 import app.flags.FieldFlags
 import app.metadata.AnnotationMarker
 import app.readonly.AccessLevel
-import app.utils.CollectionUtils
 import expo.modules.ui.PullToRefreshIndicatorProps
 
 /**
@@ -49,13 +48,11 @@ object PullToRefreshIndicatorPropsAccessor : PropertyAccessor {
                         TypeFactory.parameterizedType(
                             List::class.java,
                             false,
-                            CollectionUtils.asList(
-                                arrayOf(
-                                    TypeFactory.parameterizedType(
-                                        Map::class.java,
-                                        false,
-                                        CollectionUtils.asList(arrayOf(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))),
-                                    ),
+                            listOf(
+                                TypeFactory.parameterizedType(
+                                    Map::class.java,
+                                    false,
+                                    listOf(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null)),
                                 ),
                             ),
                         ),

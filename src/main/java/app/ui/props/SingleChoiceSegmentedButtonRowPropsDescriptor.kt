@@ -9,7 +9,6 @@ import descriptors.EmptyAnnotations
 import descriptors.PropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeFactory
-import collections.CollectionUtils
 import lists.ListMarker
 
 // Descriptor for expo.modules.ui.SingleChoiceSegmentedButtonRowProps
@@ -19,8 +18,8 @@ object SingleChoiceSegmentedButtonRowPropsDescriptor : PropertyAccessor {
     // Builds List<Map<String, Any?>> from the element type outward. Map values may be null, while
     // the false flags match the non-null List and Map in the setter cast.
     val t0 = TypeFactory.typeOf(Any::class.java, true, null)
-    val t0Map = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, t0))
-    val t0List = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(t0Map))
+    val t0Map = TypeFactory.collectionOf(Map::class.java, false, listOf(TypeFactory.STRING, t0))
+    val t0List = TypeFactory.collectionOf(List::class.java, false, listOf(t0Map))
     val n0 = PropertyDescriptor(
       "modifiers",
       EmptyAnnotations.EMPTY,

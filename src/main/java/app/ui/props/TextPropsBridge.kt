@@ -1,7 +1,6 @@
 package app.ui.props
 
 import android.graphics.Color
-import app.collections.flatList
 import app.flags.FieldFlags
 import app.markers.ListMarker
 import app.meta.ClassAnnotation
@@ -38,7 +37,7 @@ object TextPropsBridge : PropertyAccessor {
         ),
         properties = arrayOf(
             PropertyDescriptor("text", emptyArray(), TypeFactory.STRING, 0, this),
-            PropertyDescriptor("spans", emptyArray(), TypeFactory.collection(List::class.java, true, flatList(
+            PropertyDescriptor("spans", emptyArray(), TypeFactory.collection(List::class.java, true, listOf(
                 TypeFactory.of(TextSpanRecord::class.java, false, TextSpanRecordDescriptor.descriptor),
             )), 1, this),
             PropertyDescriptor("color", emptyArray(), TypeFactory.of(Color::class.java, true), 2, this),
@@ -58,8 +57,8 @@ object TextPropsBridge : PropertyAccessor {
             PropertyDescriptor("softWrap", emptyArray(), TypeFactory.NULLABLE_BOOLEAN, 16, this),
             PropertyDescriptor("maxLines", emptyArray(), TypeFactory.NULLABLE_INT, 17, this),
             PropertyDescriptor("minLines", emptyArray(), TypeFactory.NULLABLE_INT, 18, this),
-            PropertyDescriptor("modifiers", emptyArray(), TypeFactory.collection(List::class.java, false, flatList(
-                TypeFactory.collection(Map::class.java, false, flatList(
+            PropertyDescriptor("modifiers", emptyArray(), TypeFactory.collection(List::class.java, false, listOf(
+                TypeFactory.collection(Map::class.java, false, listOf(
                     TypeFactory.STRING,
                     TypeFactory.of(Any::class.java, true),
                 )),
