@@ -6,7 +6,6 @@ import node.NodeUtils
 import platform.CompositionLocals
 import text.TextStyle
 import text.TextStyles
-import util.Outlines
 
 /**
  * equals and hashCode both use paragraph alone, so two elements with the same style compare equal.
@@ -26,7 +25,7 @@ internal class MinSizeNodeElement(
         node.updateStyle(measurements, size)
         // Read after updateStyle. A null state throws rather than silently skipping the style
         // update.
-        val minSizeState = node.minSizeState ?: throw Outlines.stateError("Min size state is not set.")
+        val minSizeState = node.minSizeState ?: error("Min size state is not set.")
         minSizeState.update(style = measurements)
         // Measurement is invalidated last, once the node and its state both hold the new style.
         NodeUtils.invalidateMeasurement(node)

@@ -28,7 +28,6 @@ import text.LinkAnnotation
 import text.SpanStyle
 import transition.TransitionKeys
 import types.TypeDescriptor
-import util.Outlines
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.ClassReference
 
@@ -225,7 +224,7 @@ class MultiCaseFunction(
             17 -> {
                 val value = p0 as Enum<*>
                 // Wraps the enum name in single quotes, so RED becomes 'RED'.
-                return Outlines.concat("'", value.name, "'")
+                return "'${value.name}'"
             }
             18 -> {
                 val holder = p0 as ModuleHolder

@@ -15,10 +15,10 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(arg: Any?): Any? {
         when (index) {
-            // Indexes 0 and 1 never return; they always throw whatever w.i0_2.f builds from the
-            // argument.
-            0 -> throw w.i0_2.f(arg)
-            1 -> throw w.i0_2.f(arg)
+            // Indexes 0 and 1 never return; they always throw the IllegalStateException that error
+            // builds from the argument.
+            0 -> error(arg.toString())
+            1 -> error(arg.toString())
             2 -> return (arg as ValueHolder).value
             3 -> {
                 // The cast only checks the type and fails on null; the result is always null.
