@@ -2,10 +2,10 @@
 package flows
 
 import kotlinx.coroutines.flow.FlowCollector
-import runtime.MutableRef
+import kotlin.jvm.internal.Ref
 
 class FlowCollectorAdapter(
-    val latest: MutableRef,
+    val latest: Ref.ObjectRef<Any?>,
     val caseIndex: Int,
     val block: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {

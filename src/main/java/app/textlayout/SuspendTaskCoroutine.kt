@@ -5,7 +5,7 @@ import cache.CacheRepositoryRef
 import cache.ChangeComparator
 import flows.FlowCollectorAdapter
 import flows.FlowHelper
-import runtime.MutableRef
+import kotlin.jvm.internal.Ref
 import snapshots.FlowBuilder
 
 /**
@@ -42,7 +42,7 @@ class SuspendTaskCoroutine(
                 val mapped = FlowHelper.distinctUntilChanged(flow, transform, comparator)
                 val toCollect = mapped
                 val block = CacheRepositoryRef(owner, 0)
-                val collector = MutableRef()
+                val collector = Ref.ObjectRef<Any?>()
 
                 toCollect.collect(FlowCollectorAdapter(collector, 0, block))
             }

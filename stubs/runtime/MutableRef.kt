@@ -1,4 +1,0 @@
-// Stand-in name for the Kotlin stdlib captured-variable ref.
-package runtime
-
-typealias MutableRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
