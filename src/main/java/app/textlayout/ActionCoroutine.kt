@@ -1,11 +1,11 @@
 package app.textlayout
 
 import callbacks.TapCallback
-import coroutines.CoroutineRunner
-import coroutines.CoroutineScope
 import gestures.GestureBlock
 import gestures.GestureLoops
 import gestures.TapGestures
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import pointer.TimeSource
 import readers.JniReader
 
@@ -23,7 +23,7 @@ class ActionCoroutine(
         when (caseIndex) {
             0 -> {
                 val reader = JniReader(scope, session, null, 4)
-                CoroutineRunner.runScoped(reader)
+                coroutineScope(reader)
             }
             1 -> {
                 val t = GestureBlock(3, null, session)
