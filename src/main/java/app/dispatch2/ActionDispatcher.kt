@@ -21,9 +21,6 @@ import com.nozbe.watermelondb.WatermelonDBPackage
 import com.swmansion.reanimated.ReanimatedPackage
 import com.swmansion.worklets.WorkletsPackage
 import compat.ActivityOptionsHelper
-import concurrent.CoroutineRunner
-import concurrent.CoroutineScope
-import context.ContextHelper
 import entries.Entry
 import entries.Item
 import expo.modules.kotlin.views.ExpoComposeView
@@ -37,6 +34,8 @@ import helper.StateHelper
 import helper.StateNode
 import hosting.HostHolder
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import layout.ComposeHost
 import layout.ViewState
 import loading.Loader
@@ -166,7 +165,7 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
             }
             15 -> {
                 val node = target as ScreenViewModel
-                CoroutineRunner.launch(node.scope(), null, null, LaunchBlock(14, null, node), 3)
+                node.scope().launch(block = LaunchBlock(14, null, node))
                 Unit
             }
             16 -> {
@@ -250,7 +249,7 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
             26 -> AppearanceModule.b(target as AppearanceModule)
             27 -> ExpoComposeView.d(target as ExpoComposeView)
             28 -> ExpoComposeView.b(target as ComposeHost)
-            else -> ContextHelper.wrap((target as CoroutineScope).context())
+            else -> CoroutineScope((target as CoroutineScope).coroutineContext)
         }
     }
 }

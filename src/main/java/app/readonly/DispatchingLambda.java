@@ -118,7 +118,9 @@ import gestures.ChangeFilter;
 
 import pointer.PointerChange;
 
-import async.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import animation.AnimatedValue;
 import animation.AnimationRunner;
@@ -308,7 +310,7 @@ public final class DispatchingLambda implements Function1 {
                 Lookup handler = (Lookup) NodeLocals.currentValueOf(scope, Flags.lookupKey);
                 // The handler runs here, before launch is called.
                 Lookup.perform(handler);
-                Coroutines.launch(scope.getCoroutineScope(), null, null, new DialDragLambda(scope, event5, null, 1), 3);
+                BuildersKt.launch(scope.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialDragLambda(scope, event5, null, 1));
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -98,6 +98,8 @@ import expo.modules.ui.icon.IconView
 import filesystem.bindings.UiEventHandler
 import imagepicker.props.LifecycleState2
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ui.clock.ClockDefaults
 import ui.clock.DatePickerStateHolder
 import ui.clock.DialogEntry
@@ -554,11 +556,11 @@ class TaskRunner : () -> Any? {
         }
         25 -> {
             val state = first as StateOwner
-            val scope = second as Fc.u_2
+            val scope = second as CoroutineScope
             // The sheet moves only if confirmValueChange accepts PartiallyExpanded. The result is
             // true either way.
             if (state.confirmValueChange.invoke(DismissRequest.PartiallyExpanded) as Boolean) {
-                Fc.x_2.u(scope, null, null, SuspendCallAdapter(state, null, 12), 3)
+                scope.launch(block = SuspendCallAdapter(state, null, 12))
             }
             true
         }

@@ -1,6 +1,6 @@
 package ui.clock
 
-import concurrent.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * State of the clock screen. Its work runs in scope(); reload() replaces content with what load

@@ -14,7 +14,6 @@ import androidx.lifecycle.Y_2
 import com.facebook.react.defaults.DefaultComponentsRegistry
 import com.facebook.react.modules.appearance.AppearanceModule
 import com.facebook.react.runtime.ReactHostImpl
-import concurrent.CoroutineScope
 import entries.Entry
 import entries.Item
 import expo.modules.kotlin.views.ExpoComposeView
@@ -23,7 +22,9 @@ import geometry.ConstraintValue
 import handlers.HandlerProvider
 import helper.StateNode
 import hosting.HostHolder
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import layout.ComposeHost
@@ -185,7 +186,7 @@ class ActionDispatcherTest {
 
     @Test
     fun launchesTheReloadInTheViewModelsScope() {
-        val vm = ScreenViewModel(CoroutineScope { Dispatchers.Unconfined }) { "loaded" }
+        val vm = ScreenViewModel(CoroutineScope(Dispatchers.Unconfined)) { "loaded" }
         run(15, vm)
         assertEquals("loaded", vm.content)
     }
@@ -301,8 +302,8 @@ class ActionDispatcherTest {
 
     @Test
     fun otherOpcodesWrapTheScopesContext() {
-        val scope = run(-1, CoroutineScope { CoroutineName("n") }) as CoroutineScope
-        assertEquals("n", scope.context()[CoroutineName]?.name)
-        assertNotNull(scope.context()[Job])
+        val scope = run(-1, object : CoroutineScope { override val coroutineContext: CoroutineContext = CoroutineName("n") }) as CoroutineScope
+        assertEquals("n", scope.coroutineContext[CoroutineName]?.name)
+        assertNotNull(scope.coroutineContext[Job])
     }
 }

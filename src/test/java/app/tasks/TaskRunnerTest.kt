@@ -58,6 +58,7 @@ import imagepicker.props.LifecycleState2
 import java.lang.ref.WeakReference
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import modal.ModalHost
 import modules.AppContext
@@ -315,7 +316,7 @@ class TaskRunnerTest {
     @Test fun sheetExpandsOnlyWhenPartialExpansionIsConfirmed() {
         val asked = ArrayList<Any?>()
         fun sheet(confirm: Boolean) = StateOwner { asked.add(it); confirm }
-            .also { assertEquals(true, run(25, it, Fc.u_2 { Dispatchers.Unconfined })) }.isExpanded
+            .also { assertEquals(true, run(25, it, CoroutineScope(Dispatchers.Unconfined))) }.isExpanded
         assertEquals(listOf(true, false), listOf(sheet(true), sheet(false)))
         assertEquals(listOf<Any?>(DismissRequest.PartiallyExpanded, DismissRequest.PartiallyExpanded), asked)
     }
