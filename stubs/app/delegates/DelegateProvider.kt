@@ -1,12 +1,12 @@
 // Stand-in for Expo's view event delegates: one event callback per delegated property, recording what it emits.
 package app.delegates
 
-import reflect.PropertyDescriptor
+import kotlin.reflect.KProperty
 
 class DelegateProvider {
     private val callbacks = HashMap<String, EventCallback>()
 
-    fun resolve(property: PropertyDescriptor): EventCallback = callbacks.getOrPut(property.name) { EventCallback() }
+    fun resolve(property: KProperty<*>): EventCallback = callbacks.getOrPut(property.name) { EventCallback() }
 }
 
 class EventCallback {

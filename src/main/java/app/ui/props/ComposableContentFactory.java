@@ -19,7 +19,7 @@ import compose.ComposerImpl;
 import compose.ComposerKeys;
 import compose.EmptyMarker;
 import compose.ViewState;
-import reflect.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import scope.ContentScope;
 
@@ -215,12 +215,12 @@ public final class ComposableContentFactory implements Function4 {
         // The tooltip branch remembers nothing; both handlers go straight to TooltipBox.
         // getClass() throws on a null handler. Descriptors 49 and 50 are only null-checked.
         EventHandler secondHandler = (EventHandler) this.second;
-        PropertyDescriptor[] properties = PropertyTable.properties;
-        PropertyDescriptor descriptor = properties[49];
+        KProperty[] properties = PropertyTable.properties;
+        KProperty descriptor = properties[49];
         secondHandler.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         EventHandler firstHandler = (EventHandler) this.first;
-        PropertyDescriptor descriptor2 = properties[50];
+        KProperty descriptor2 = properties[50];
         firstHandler.getClass();
         Intrinsics.checkNotNullParameter(descriptor2, "property");
         // Same bits as 8 | (flags & 14) | (flags & 112).

@@ -15,7 +15,7 @@ import expo.modules.ui.button.ButtonPressedEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import compose.ViewState;
-import reflect.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import scope.ContentScope;
 
@@ -63,7 +63,7 @@ public final class UiEventForwarder implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The descriptor is only null-checked and never passed on. The array read still throws if
         // PropertyTable.properties is shorter than the index.
-        PropertyDescriptor descriptor = PropertyTable.properties[5];
+        KProperty descriptor = PropertyTable.properties[5];
         // getClass() works as the null check on state, so a null state throws NullPointerException
         // before dispatch.
         state.getClass();
@@ -75,7 +75,7 @@ public final class UiEventForwarder implements Function1 {
         // Unboxing a null p0 throws NullPointerException. Kinds 1 and 2 are the only ones that
         // build a new event; every other kind forwards p0 as received.
         boolean checked = ((Boolean) p0).booleanValue();
-        PropertyDescriptor descriptor = PropertyTable.properties[6];
+        KProperty descriptor = PropertyTable.properties[6];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         Object event = new CheckedChangeEvent(checked);
@@ -86,7 +86,7 @@ public final class UiEventForwarder implements Function1 {
         // Same Boolean-to-CheckedChangeEvent conversion as kind 1, bound to properties[7] instead
         // of [6].
         boolean checked = ((Boolean) p0).booleanValue();
-        PropertyDescriptor descriptor = PropertyTable.properties[7];
+        KProperty descriptor = PropertyTable.properties[7];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         Object event2 = new CheckedChangeEvent(checked);
@@ -98,7 +98,7 @@ public final class UiEventForwarder implements Function1 {
         // 17.
         ButtonPressedEvent it2 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it2, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[9];
+        KProperty descriptor = PropertyTable.properties[9];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it2);
@@ -107,7 +107,7 @@ public final class UiEventForwarder implements Function1 {
       case 4: {
         ButtonPressedEvent it3 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it3, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[10];
+        KProperty descriptor = PropertyTable.properties[10];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it3);
@@ -116,7 +116,7 @@ public final class UiEventForwarder implements Function1 {
       case 5: {
         ButtonPressedEvent it4 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it4, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[11];
+        KProperty descriptor = PropertyTable.properties[11];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it4);
@@ -125,7 +125,7 @@ public final class UiEventForwarder implements Function1 {
       case 6: {
         ButtonPressedEvent it5 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it5, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[12];
+        KProperty descriptor = PropertyTable.properties[12];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it5);
@@ -134,7 +134,7 @@ public final class UiEventForwarder implements Function1 {
       case 7: {
         ButtonPressedEvent it6 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it6, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[13];
+        KProperty descriptor = PropertyTable.properties[13];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it6);
@@ -143,7 +143,7 @@ public final class UiEventForwarder implements Function1 {
       case 8: {
         ButtonPressedEvent it7 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it7, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[14];
+        KProperty descriptor = PropertyTable.properties[14];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it7);
@@ -152,7 +152,7 @@ public final class UiEventForwarder implements Function1 {
       case 9: {
         ButtonPressedEvent it8 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it8, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[15];
+        KProperty descriptor = PropertyTable.properties[15];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it8);
@@ -161,7 +161,7 @@ public final class UiEventForwarder implements Function1 {
       case 10: {
         ButtonPressedEvent it9 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it9, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[16];
+        KProperty descriptor = PropertyTable.properties[16];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it9);
@@ -170,7 +170,7 @@ public final class UiEventForwarder implements Function1 {
       case 11: {
         ButtonPressedEvent it10 = (ButtonPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it10, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[17];
+        KProperty descriptor = PropertyTable.properties[17];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it10);
@@ -181,7 +181,7 @@ public final class UiEventForwarder implements Function1 {
         // kind 14 for the time picker dialog.
         DatePickerResult it11 = (DatePickerResult) p0;
         Intrinsics.checkNotNullParameter(it11, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[18];
+        KProperty descriptor = PropertyTable.properties[18];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it11);
@@ -190,7 +190,7 @@ public final class UiEventForwarder implements Function1 {
       case 13: {
         DatePickerResult it12 = (DatePickerResult) p0;
         Intrinsics.checkNotNullParameter(it12, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[19];
+        KProperty descriptor = PropertyTable.properties[19];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it12);
@@ -200,7 +200,7 @@ public final class UiEventForwarder implements Function1 {
         DatePickerResult it13 = (DatePickerResult) p0;
         Intrinsics.checkNotNullParameter(it13, "it");
         // Kind 14 reads properties[21], not [20].
-        PropertyDescriptor descriptor = PropertyTable.properties[21];
+        KProperty descriptor = PropertyTable.properties[21];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it13);
@@ -209,7 +209,7 @@ public final class UiEventForwarder implements Function1 {
       case 15: {
         GenericEventPayload1 it14 = (GenericEventPayload1) p0;
         Intrinsics.checkNotNullParameter(it14, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[25];
+        KProperty descriptor = PropertyTable.properties[25];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it14);
@@ -218,7 +218,7 @@ public final class UiEventForwarder implements Function1 {
       case 16: {
         GenericEventPayload1 it15 = (GenericEventPayload1) p0;
         Intrinsics.checkNotNullParameter(it15, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[26];
+        KProperty descriptor = PropertyTable.properties[26];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it15);
@@ -228,7 +228,7 @@ public final class UiEventForwarder implements Function1 {
         // Kinds 17–21 each take a different pager event type, so their payloads cannot be swapped.
         HorizontalPagerCurrentPageChangeEvent it16 = (HorizontalPagerCurrentPageChangeEvent) p0;
         Intrinsics.checkNotNullParameter(it16, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[30];
+        KProperty descriptor = PropertyTable.properties[30];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it16);
@@ -237,7 +237,7 @@ public final class UiEventForwarder implements Function1 {
       case 18: {
         HorizontalPagerSettledPageChangeEvent it17 = (HorizontalPagerSettledPageChangeEvent) p0;
         Intrinsics.checkNotNullParameter(it17, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[31];
+        KProperty descriptor = PropertyTable.properties[31];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it17);
@@ -246,7 +246,7 @@ public final class UiEventForwarder implements Function1 {
       case 19: {
         HorizontalPagerPageScrollEvent it18 = (HorizontalPagerPageScrollEvent) p0;
         Intrinsics.checkNotNullParameter(it18, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[32];
+        KProperty descriptor = PropertyTable.properties[32];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it18);
@@ -255,7 +255,7 @@ public final class UiEventForwarder implements Function1 {
       case 20: {
         HorizontalPagerScrollInProgressChangeEvent it19 = (HorizontalPagerScrollInProgressChangeEvent) p0;
         Intrinsics.checkNotNullParameter(it19, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[33];
+        KProperty descriptor = PropertyTable.properties[33];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it19);
@@ -264,7 +264,7 @@ public final class UiEventForwarder implements Function1 {
       case 21: {
         HorizontalPagerDragInteractionEvent it20 = (HorizontalPagerDragInteractionEvent) p0;
         Intrinsics.checkNotNullParameter(it20, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[34];
+        KProperty descriptor = PropertyTable.properties[34];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it20);
@@ -274,7 +274,7 @@ public final class UiEventForwarder implements Function1 {
         // Kinds 22–25 take ChipPressedEvent. Kinds 26 and up take ToggleButtonValueChangeEvent.
         ChipPressedEvent it21 = (ChipPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it21, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[36];
+        KProperty descriptor = PropertyTable.properties[36];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it21);
@@ -283,7 +283,7 @@ public final class UiEventForwarder implements Function1 {
       case 23: {
         ChipPressedEvent it22 = (ChipPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it22, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[37];
+        KProperty descriptor = PropertyTable.properties[37];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it22);
@@ -292,7 +292,7 @@ public final class UiEventForwarder implements Function1 {
       case 24: {
         ChipPressedEvent it23 = (ChipPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it23, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[38];
+        KProperty descriptor = PropertyTable.properties[38];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it23);
@@ -301,7 +301,7 @@ public final class UiEventForwarder implements Function1 {
       case 25: {
         ChipPressedEvent it24 = (ChipPressedEvent) p0;
         Intrinsics.checkNotNullParameter(it24, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[39];
+        KProperty descriptor = PropertyTable.properties[39];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it24);
@@ -310,7 +310,7 @@ public final class UiEventForwarder implements Function1 {
       case 26: {
         ToggleButtonValueChangeEvent it25 = (ToggleButtonValueChangeEvent) p0;
         Intrinsics.checkNotNullParameter(it25, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[40];
+        KProperty descriptor = PropertyTable.properties[40];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it25);
@@ -319,7 +319,7 @@ public final class UiEventForwarder implements Function1 {
       case 27: {
         ToggleButtonValueChangeEvent it26 = (ToggleButtonValueChangeEvent) p0;
         Intrinsics.checkNotNullParameter(it26, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[41];
+        KProperty descriptor = PropertyTable.properties[41];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it26);
@@ -328,7 +328,7 @@ public final class UiEventForwarder implements Function1 {
       case 28: {
         ToggleButtonValueChangeEvent it27 = (ToggleButtonValueChangeEvent) p0;
         Intrinsics.checkNotNullParameter(it27, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[42];
+        KProperty descriptor = PropertyTable.properties[42];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it27);
@@ -338,7 +338,7 @@ public final class UiEventForwarder implements Function1 {
         // Covers kind 29 and every out-of-range kind.
         ToggleButtonValueChangeEvent it28 = (ToggleButtonValueChangeEvent) p0;
         Intrinsics.checkNotNullParameter(it28, "it");
-        PropertyDescriptor descriptor = PropertyTable.properties[43];
+        KProperty descriptor = PropertyTable.properties[43];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
         dispatcher.dispatch(state, it28);
