@@ -28,7 +28,7 @@ import textfield.ScrollBounds;
 
 import instances.ContextResult;
 
-import Va.s_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,8 +67,8 @@ import collections.ReadSet;
 
 import anchors.ScrollAnchor;
 import lifecycle.ClassAnnotation;
-import numbers.Rounding;
-import preconditions.NullChecks;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.StateTracker;
 
 /**
@@ -101,7 +101,7 @@ public final class DispatchLambda implements Function1 {
         return filter != null ? filter.accept(obj) : Boolean.valueOf(flag);
       case 1:
         ActionHandler.handle((ActionHandler) this.target, (ActionEvent) obj);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 2:
         filters.Candidate candidate = (filters.Candidate) this.target;
         flag = ((Boolean) ((Function1) obj).invoke(candidate)).booleanValue();
@@ -112,9 +112,9 @@ public final class DispatchLambda implements Function1 {
         // set, and the checks below enforce this.
         synchronized (observer.lock) {
           ObservedScope observedScope = observer.currentScope;
-          NullChecks.checkNotNull(observedScope);
+          Intrinsics.checkNotNull(observedScope);
           Object owner = observedScope.owner;
-          NullChecks.checkNotNull(owner);
+          Intrinsics.checkNotNull(owner);
           int backing = observedScope.readToken;
           ReadSet reads = observedScope.reads;
           // The read set is created lazily and registered for its owner, so later reads in the
@@ -126,7 +126,7 @@ public final class DispatchLambda implements Function1 {
           }
           observedScope.recordRead(obj, backing, owner, reads);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 4:
         layouts.ViewRef viewRef = (layouts.ViewRef) this.target;
         return Float.valueOf(viewRef.getView().getHeight());
@@ -139,10 +139,10 @@ public final class DispatchLambda implements Function1 {
         CropImageActivity cropImageActivity = (CropImageActivity) this.target;
         navigation.BackPressHandler backPressed = (navigation.BackPressHandler) obj;
         int cropState = CropImageActivity.S;
-        NullChecks.checkParameter(cropImageActivity, "this$0");
-        NullChecks.checkParameter(backPressed, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(backPressed, "$this$addCallback");
         cropImageActivity.B();
-        return s_2.a;
+        return Unit.INSTANCE;
       case 8:
         ScrollAnchor scrollAnchor = (ScrollAnchor) this.target;
         NodeOwner displayMetrics = (NodeOwner) obj;
@@ -153,7 +153,7 @@ public final class DispatchLambda implements Function1 {
           ((Invalidatable) entries[index]).invalidate();
           index++;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 9:
         ItemLookup itemLookup = (ItemLookup) this.target;
         return itemLookup.resolve((Integer) obj, itemLookup.owner);
@@ -193,7 +193,7 @@ public final class DispatchLambda implements Function1 {
             }
             if (dropData != null) {
               appConfig.applyPosition(dropData, appConfig.reversed, true);
-              appConfig.scrollTrigger.setValue(s_2.a);
+              appConfig.scrollTrigger.setValue(Unit.INSTANCE);
               // pending minus the current pendingScroll is the part of the scroll the shift used
               // up.
               appConfig.notifyScrolled(pending - appConfig.pendingScroll, dropData);
@@ -217,21 +217,21 @@ public final class DispatchLambda implements Function1 {
       case 11:
         DrawLayer drawLayer = (DrawLayer) this.target;
         drawing.RecordScope drawWithCache = (drawing.RecordScope) obj;
-        NullChecks.checkParameter(drawWithCache, "$this$record");
+        Intrinsics.checkNotNullParameter(drawWithCache, "$this$record");
         drawLayer.redraw();
-        return s_2.a;
+        return Unit.INSTANCE;
       case 12:
         styling.StyleValue styleValue = (styling.StyleValue) this.target;
         accessibility.PropertyReceiver semantics = (accessibility.PropertyReceiver) obj;
-        NullChecks.checkParameter(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         BorderDescriptor.applyTo(semantics, styleValue);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 13:
         return RNHostView.i((HostComponent) this.target, (Context) obj);
       case 14:
         ShapeProps shapeProps = (ShapeProps) this.target;
         drawcache.CacheScope drawWithCache2 = (drawcache.CacheScope) obj;
-        NullChecks.checkParameter(drawWithCache2, "$this$drawWithCache");
+        Intrinsics.checkNotNullParameter(drawWithCache2, "$this$drawWithCache");
         // The shape is rebuilt from the current props each time the draw cache is built, sized to
         // the current draw size.
         ShapeRecord shapeRecord = new ShapeRecord(shapeProps.getCornerRounding(), shapeProps.getSmoothing(), shapeProps.getVerticesCount(), shapeProps.getInnerRadius(), shapeProps.getRadius(), shapeProps.getCornerRadii(), shapeProps.getType());
@@ -246,7 +246,7 @@ public final class DispatchLambda implements Function1 {
         float gridDelta = -((Float) obj).floatValue();
         if ((!(gridDelta < 0.0f) || gridScroller.canScrollBackward()) && (!(gridDelta > 0.0f) || gridScroller.canScrollForward())) {
           // Same half-item precondition as the list scroller. The grid path mirrors it step for
-          // step but rounds with Rounding.roundToInt.
+          // step but rounds with MathKt.roundToInt.
           if (!(Math.abs(gridScroller.pendingScroll) <= 0.5f)) {
             diagnostics.Checks.reportIllegalState("entered drag with non-zero pending scroll");
           }
@@ -254,7 +254,7 @@ public final class DispatchLambda implements Function1 {
           gridScroller.pendingScroll = gridAccumulated;
           if (Math.abs(gridAccumulated) > 0.5f) {
             float gridPending = gridScroller.pendingScroll;
-            int gridSteps = Rounding.roundToInt(gridPending);
+            int gridSteps = MathKt.roundToInt(gridPending);
             nextPosition = ((grids.GridPosition) gridScroller.layoutState.getValue()).shiftBy(gridSteps, !gridScroller.reversed);
             if (nextPosition != null) {
               grids.GridPosition gridAnchor = gridScroller.anchor;
@@ -269,7 +269,7 @@ public final class DispatchLambda implements Function1 {
             }
             if (nextPosition != null) {
               gridScroller.applyPosition(nextPosition, gridScroller.reversed, true);
-              gridScroller.scrollTrigger.setValue(s_2.a);
+              gridScroller.scrollTrigger.setValue(Unit.INSTANCE);
               gridScroller.notifyScrolled(gridPending - gridScroller.pendingScroll, nextPosition);
             } else {
               Remeasurement gridRemeasurement = gridScroller.remeasurement;
@@ -305,17 +305,17 @@ public final class DispatchLambda implements Function1 {
         // A zero page size gives a page delta of 0, because amount is still 0 here. Example: drag
         // 230 with page size 100 gives 2.3, which rounds to 2 pages, and the result is then
         // clamped to a valid page.
-        int pageDelta = Rounding.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
+        int pageDelta = MathKt.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
         int targetPage = taskRunner.clampPage(((runtime.IntState) taskRunner.positions.current).getIntValue() + pageDelta);
         taskRunner.targetPage.update(targetPage);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 21:
         ((tasks.Completion) this.target).complete(null);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 22:
         headers.HeaderConfig headerConfig = (headers.HeaderConfig) this.target;
         icons.IconResult result = (icons.IconResult) obj;
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // NoIcon leaves the header as it is. Any result other than NoIcon or LoadedIcon raises an
         // error.
         boolean isNone = result.equals(icons.NoIcon.INSTANCE);
@@ -329,7 +329,7 @@ public final class DispatchLambda implements Function1 {
             headerConfig.refresh();
           }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 23:
         shapes.ShapeNode shapeNode = (shapes.ShapeNode) this.target;
         LayerScope layerScope = (LayerScope) obj;
@@ -347,11 +347,11 @@ public final class DispatchLambda implements Function1 {
         layerScope.setRotationZ(layerProps.rotationZ);
         layerScope.setCameraDistance(layerProps.cameraDistance);
         layerScope.setTransformOrigin(layerProps.transformOrigin);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 24:
         selection.CursorState cursorState = (selection.CursorState) this.target;
         ((accessibility.PropertyReceiver) obj).set(selection.SelectionProperties.handleInfoKey, new HandleInfo(textfield.HandleKind.Cursor, cursorState.position(), selection.HandleAnchor.Middle, true));
-        return s_2.a;
+        return Unit.INSTANCE;
       case 25:
         ScrollBounds scrollBounds = (ScrollBounds) this.target;
         float adjustment = ((Float) obj).floatValue();
@@ -373,14 +373,14 @@ public final class DispatchLambda implements Function1 {
         ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.target;
         FrameTimingSequence frameTimingSequence = (FrameTimingSequence) obj;
         AtomicInteger atomicInteger = ReactHostImpl.x;
-        NullChecks.checkParameter(frameTimingSequence, "frameTimingsSequence");
+        Intrinsics.checkNotNullParameter(frameTimingSequence, "frameTimingsSequence");
         reactHostInspectorTarget.recordFrameTimings(frameTimingSequence);
-        return s_2.a;
+        return Unit.INSTANCE;
       case 27:
         final ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
         async.PendingTask task = (async.PendingTask) obj;
         AtomicInteger atomicInteger2 = ReactHostImpl.x;
-        NullChecks.checkParameter(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isFaulted()) {
             Object taskResult = task.getResult();
             if (taskResult == null) {
@@ -425,15 +425,15 @@ public final class DispatchLambda implements Function1 {
             // deferred task.
             reactHostImpl.e.execute(new work.DeferredTask(reactHostImpl, 8, task));
         }
-        return s_2.a;
+        return Unit.INSTANCE;
       case 28:
         callbacks.PairCallback pairCallback = (callbacks.PairCallback) this.target;
         Object[] values = (Object[]) obj;
-        NullChecks.checkParameter(values, "<destruct>");
+        Intrinsics.checkNotNullParameter(values, "<destruct>");
         ((Function2) pairCallback).invoke(values[0], values[1]);
-        return s_2.a;
+        return Unit.INSTANCE;
       default:
-        containers.BaseCollection collection = (containers.BaseCollection) this.target;
+        kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) this.target;
         // If the collection contains itself, a fixed label is returned instead of recursing into
         // its own string form.
         return obj == collection ? "(this Collection)" : String.valueOf(obj);

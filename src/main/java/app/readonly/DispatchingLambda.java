@@ -82,14 +82,14 @@ import app.media.MediaType;
 
 import app.lookup.Lookup;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.TypeRenderer;
 
 import reflect.TypeProjection;
 import reflect.TypeRef;
 import reflect.Variance;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import theming.ThemeHolder;
 
@@ -118,7 +118,9 @@ import gestures.ChangeFilter;
 
 import pointer.PointerChange;
 
-import async.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import animation.AnimatedValue;
 import animation.AnimationRunner;
@@ -164,7 +166,7 @@ public final class DispatchingLambda implements Function1 {
     }
 
     /**
-     * The argument's type also depends on kind. Most branches return VoidResult.INSTANCE; the
+     * The argument's type also depends on kind. Most branches return Unit.INSTANCE; the
      * others return a value the caller uses.
      */
     @Override
@@ -173,7 +175,7 @@ public final class DispatchingLambda implements Function1 {
             case 0: {
                 ReadOnlyMap owner = (ReadOnlyMap) this.target;
                 Map.Entry entry = (Map.Entry) argument;
-                NullChecks.checkParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 // Writes "key=value". The owning map is written as "(this Map)" so a map that
                 // contains itself doesn't recurse through its own toString.
                 StringBuilder builder = new StringBuilder();
@@ -190,7 +192,7 @@ public final class DispatchingLambda implements Function1 {
                 // 32 bits the other. Each is truncated to int, so 100.7 becomes 100.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawContext.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)));
                 drawable.draw(CanvasAdapter.nativeCanvas(canvas));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ThemeHolder holder = (ThemeHolder) this.target;
@@ -209,7 +211,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // Runs after setTheme, so the listener sees the theme that was just applied.
                 holder.listener.onThemeApplied(context, holder);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ContextMenuHost host = (ContextMenuHost) this.target;
@@ -217,12 +219,12 @@ public final class DispatchingLambda implements Function1 {
                 // The local is read when the event arrives, not when the lambda is built.
                 Object context2 = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.b);
                 host.callback.invoke(event, context2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 InputEvent event2 = (InputEvent) this.target;
                 ((Function1) argument).invoke(event2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DispatchingLambda owner = (DispatchingLambda) this.target;
@@ -247,7 +249,7 @@ public final class DispatchingLambda implements Function1 {
             }
             case 8: {
                 ((CommandSink) this.target).accept((CommandEvent) argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DispatchScope owner3 = (DispatchScope) this.target;
@@ -275,7 +277,7 @@ public final class DispatchingLambda implements Function1 {
                     Iterator iterator = mediaTypes.iterator();
                     while (iterator.hasNext()) {
                         MediaType mediaType = (MediaType) iterator.next();
-                        boolean matchesAll = NullChecks.areEqual(mediaType, MediaType.ALL);
+                        boolean matchesAll = Intrinsics.areEqual(mediaType, MediaType.ALL);
                         if (matchesAll) {
                             return true;
                         }
@@ -300,7 +302,7 @@ public final class DispatchingLambda implements Function1 {
                 if (owner5.accepts(event4.type)) {
                     event4.consume();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ClockDialNode scope = (ClockDialNode) this.target;
@@ -308,21 +310,21 @@ public final class DispatchingLambda implements Function1 {
                 Lookup handler = (Lookup) NodeLocals.currentValueOf(scope, Flags.lookupKey);
                 // The handler runs here, before launch is called.
                 Lookup.perform(handler);
-                Coroutines.launch(scope.getCoroutineScope(), null, null, new DialDragLambda(scope, event5, null, 1), 3);
-                return VoidResult.INSTANCE;
+                BuildersKt.launch(scope.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialDragLambda(scope, event5, null, 1));
+                return Unit.INSTANCE;
             }
             case 14: {
                 Pair pair = (Pair) this.target;
                 VisibilityManager visibilityManager = (VisibilityManager) argument;
                 String sessionId = (String) pair.getSecond();
                 VisibilityUtils.setSessionId(visibilityManager, sessionId);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ProgressState indicator = (ProgressState) this.target;
                 AnimationRunner runner = (AnimationRunner) argument;
                 indicator.update(((Number) runner.valueState.getValue()).floatValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LayoutState owner6 = (LayoutState) this.target;
@@ -358,7 +360,7 @@ public final class DispatchingLambda implements Function1 {
                 ValueSink sink = (ValueSink) argument;
                 float pad = ((Number) owner7.getValue()).floatValue();
                 sink.set(pad);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ErrorEvent owner8 = (ErrorEvent) this.target;
@@ -366,12 +368,12 @@ public final class DispatchingLambda implements Function1 {
                 // Only the upper 32 bits are used. For example, 0x00000140_00000280 gives 320.
                 int offset = (int) (size >> 32);
                 ((IndexedTarget) owner8).setIndex(offset);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 DismissRequest request = (DismissRequest) this.target;
                 SelectionState state = (SelectionState) argument;
-                return Boolean.valueOf(NullChecks.areEqual(state.key, request));
+                return Boolean.valueOf(Intrinsics.areEqual(state.key, request));
             }
             case 21: {
                 ResourceRef owner9 = (ResourceRef) this.target;
@@ -451,14 +453,14 @@ public final class DispatchingLambda implements Function1 {
                 // Keeps only the fractional part: 2.75 gives 0.75. Java's % keeps the sign, so
                 // -0.25 stays -0.25.
                 holder3.progress.setValue(((Number) animator.currentValue()).floatValue() % 1.0f);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ProgressHolder holder4 = (ProgressHolder) this.target;
                 AnimatedValue animator2 = (AnimatedValue) argument;
                 // Same wrap as the slider: 3.5 gives 0.5, and negative values keep their sign.
                 holder4.progress.setValue(((Number) animator2.currentValue()).floatValue() % 1.0f);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 // The sheet is shown before its effect is returned.
@@ -475,7 +477,7 @@ public final class DispatchingLambda implements Function1 {
             case 28: {
                 TypeRenderer renderer = (TypeRenderer) this.target;
                 TypeProjection projection = (TypeProjection) argument;
-                NullChecks.checkParameter(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 renderer.getClass();
                 Variance proj = projection.variance;
                 TypeRef type = projection.type;
@@ -528,13 +530,13 @@ public final class DispatchingLambda implements Function1 {
                     try {
                         ((CanvasRotator) drawContext.transform).rotate(center, -displacementY);
                         scope2.drawContent();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         ScopeUtils.restore(drawContext, savedSize);
                     }
                 }
                 scope2.drawContent();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

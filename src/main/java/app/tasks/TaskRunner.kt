@@ -101,6 +101,8 @@ import helper.HandlePositionAndLoadMessage
 import helper.SlotPathAndFields
 import imagepicker.props.ModuleRef
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ui.clock.ClockDefaults
 import ui.clock.DatePickerStateHolder
 import ui.clock.DialogEntry
@@ -112,11 +114,11 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutionException
 
 /**
- * One ClickEvent whose behaviour is picked by selector. first and second hold the two captured
+ * One Function0 whose behaviour is picked by selector. first and second hold the two captured
  * values and are cast per branch. Any selector without its own branch falls to the accessibility
  * teardown at the end.
  */
-class TaskRunner : ClickEvent {
+class TaskRunner : () -> Any? {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val selector: Int
@@ -295,11 +297,11 @@ class TaskRunner : ClickEvent {
             Unit
         }
         11 -> {
-            (first as ObjectBox).value = (second as ClickEvent).invoke()
+            (first as ObjectBox).value = (second as () -> Any?).invoke()
             Unit
         }
         12 -> {
-            val size = SizeRounding.round((first as SizeScope).sizeOf((second as ClickEvent).invoke() as Coordinates))
+            val size = SizeRounding.round((first as SizeScope).sizeOf((second as () -> Any?).invoke() as Coordinates))
             PackedSize(size)
         }
         13 -> {
@@ -557,11 +559,11 @@ class TaskRunner : ClickEvent {
         }
         25 -> {
             val state = first as StateOwner
-            val scope = second as Fc.u_2
+            val scope = second as CoroutineScope
             // The sheet moves only if confirmValueChange accepts PartiallyExpanded. The result is
             // true either way.
             if (state.confirmValueChange.invoke(DismissRequest.PartiallyExpanded) as Boolean) {
-                Fc.x_2.u(scope, null, null, SuspendCallAdapter(state, null, 12), 3)
+                scope.launch(block = SuspendCallAdapter(state, null, 12))
             }
             true
         }

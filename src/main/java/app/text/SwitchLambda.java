@@ -41,7 +41,7 @@ import holders.ModulesContext;
 import app.textlayout.LayoutCache;
 import app.textlayout.LayoutOffset;
 
-import Va.s_2;
+import kotlin.Unit;
 
 import providers.ValueProvider;
 
@@ -76,12 +76,12 @@ import java.util.Date;
 
 import shared.Helpers;
 
-import callbacks.ClickEvent;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import lb.j_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import state.ErrorEvent;
 import state.MutableFlag;
@@ -103,7 +103,7 @@ import modules.BaseModule;
 
 import scripting.JsRuntime;
 
-import strings.StringJoin;
+import kotlin.jvm.internal.Intrinsics;
 
 import stored.StoredValue;
 
@@ -113,7 +113,7 @@ import styles.BundleStore;
  * One callback type for many targets. The id picks the branch, and the target must have the type
  * that branch casts to, or the call throws ClassCastException.
  */
-public final class SwitchLambda implements ClickEvent {
+public final class SwitchLambda implements Function0 {
     public final int id;
     public final Object target;
 
@@ -227,7 +227,7 @@ public final class SwitchLambda implements ClickEvent {
                         }
                     }
                 } while (observer.drainChanges());
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 return ((CodeLookup) this.target).lookup(125);
@@ -237,7 +237,7 @@ public final class SwitchLambda implements ClickEvent {
             }
             case 8: {
                 SlotView view = (SlotView) this.target;
-                s_2 unit = s_2.a;
+                Unit unit = Unit.INSTANCE;
                 // A null view or a missing callback dispatches nothing, but the unit result is
                 // still returned.
                 if (view != null) {
@@ -271,7 +271,7 @@ public final class SwitchLambda implements ClickEvent {
                     controller.visible = false;
                     controller.hide();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 return (Bounds) this.target;
@@ -279,7 +279,7 @@ public final class SwitchLambda implements ClickEvent {
             case 15: {
                 LifecycleOwner owner = (SavingOwner) this.target;
                 owner.getLifecycle().addObserver(new SavingObserver(0, owner));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Context context = ((ModalHost) this.target).hostView.getContext();
@@ -309,14 +309,14 @@ public final class SwitchLambda implements ClickEvent {
                         dispatcher.handleBack();
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ToggleNode node = (ToggleNode) this.target;
                 // Passes the negated current value to the callback; node.checked itself is not
                 // changed here.
                 node.onCheckedChange.invoke(!node.checked);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 BaseModule module = (ExportedModule) this.target;
@@ -342,7 +342,7 @@ public final class SwitchLambda implements ClickEvent {
                 entry.jsObjectCreated = true;
                 BaseModule module = entry.module;
                 // Traced section, closed in the finally block below.
-                Helpers.beginTrace("[ExpoModulesCore] ", StringJoin.concat(entry.getName(), ".jsObject"));
+                Helpers.beginTrace("[ExpoModulesCore] ", Intrinsics.stringPlus(entry.getName(), ".jsObject"));
                 JavaScriptModuleObject object;
                 try {
                     ModulesContext appContext = module.getAppContext();
@@ -401,7 +401,7 @@ public final class SwitchLambda implements ClickEvent {
                 return bundle;
             }
             case 27: {
-                return j_2.j((Object[]) this.target);
+                return ArrayIteratorKt.iterator((Object[]) this.target);
             }
             case 28: {
                 return ((Iterable) this.target).iterator();

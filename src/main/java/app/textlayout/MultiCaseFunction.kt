@@ -23,15 +23,13 @@ import semantics.SemanticsHelpers
 import semantics.SemanticsKeys
 import semantics.SemanticsReceiver
 import session.CompletionHandle
-import stdlib.CollectionUtils
 import text.AnnotatedRange
 import text.LinkAnnotation
 import text.SpanStyle
 import transition.TransitionKeys
-import types.ClassReference
 import types.TypeDescriptor
-import util.Outlines
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.ClassReference
 
 /**
  * Each branch casts p0 to its own type and throws ClassCastException on a mismatch. Indices above
@@ -163,10 +161,10 @@ class MultiCaseFunction(
                     ) {
                         val linkStyle = (range.item as LinkAnnotation).styles()?.style ?: SpanStyle()
                         val linkRange = AnnotatedRange(linkStyle, range.start, range.end)
-                        return CollectionUtils.listOf(range, linkRange)
+                        return listOf(range, linkRange)
                     }
                 }
-                return CollectionUtils.listOf(range)
+                return listOf(range)
             }
             9 -> {
                 (p0 as SemanticsReceiver).set(SemanticsKeys.unitFlag, Unit)
@@ -226,7 +224,7 @@ class MultiCaseFunction(
             17 -> {
                 val value = p0 as Enum<*>
                 // Wraps the enum name in single quotes, so RED becomes 'RED'.
-                return Outlines.concat("'", value.name, "'")
+                return "'${value.name}'"
             }
             18 -> {
                 val holder = p0 as ModuleHolder

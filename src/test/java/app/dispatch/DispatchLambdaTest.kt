@@ -1,6 +1,5 @@
 package app.dispatch
 
-import Va.s_2
 import accessibility.BorderDescriptor
 import accessibility.PropertyReceiver
 import actions.ActionEvent
@@ -19,7 +18,6 @@ import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.inspector.FrameTimingSequence
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactHostInspectorTarget
-import containers.BaseCollection
 import disposables.DisposeAction
 import drawcache.CacheScope
 import drawcache.DrawResult
@@ -100,7 +98,7 @@ class DispatchLambdaTest {
     fun actionEventReachesItsHandler() {
         val got = mutableListOf<ActionEvent>()
         val event = ActionEvent()
-        assertSame(s_2.a, run(1, ActionHandler { e: ActionEvent -> got.add(e) }, event))
+        assertSame(Unit, run(1, ActionHandler { e: ActionEvent -> got.add(e) }, event))
         assertEquals(listOf(event), got)
     }
 
@@ -173,7 +171,7 @@ class DispatchLambdaTest {
         assertEquals(listOf(3, 3), listOf(list.currentPosition().index, list.anchor!!.index))
         assertEquals(0.3f, list.pendingScroll, 1e-6f)
         assertEquals(1f, list.scrolled, 1e-6f)
-        assertSame(s_2.a, list.scrollTrigger.value)
+        assertSame(Unit, list.scrollTrigger.value)
     }
 
     @Test
@@ -425,13 +423,16 @@ class DispatchLambdaTest {
         val callback = object : PairCallback {
             override fun invoke(first: Any?, second: Any?): Any? = got.addAll(listOf(first, second))
         }
-        assertSame(s_2.a, run(28, callback, arrayOf<Any?>("k", 2)))
+        assertSame(Unit, run(28, callback, arrayOf<Any?>("k", 2)))
         assertEquals(listOf("k", 2), got)
     }
 
     @Test
     fun collectionElementIsFormattedAndItselfIsLabelled() {
-        val collection = BaseCollection()
+        val collection = object : AbstractCollection<Any?>() {
+            override val size = 0
+            override fun iterator() = emptyList<Any?>().iterator()
+        }
         assertEquals(listOf("(this Collection)", "5", "null"), listOf(run(99, collection, collection), run(29, collection, 5), run(-1, collection, null)))
     }
 }

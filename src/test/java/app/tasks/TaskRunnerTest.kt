@@ -58,6 +58,7 @@ import imagepicker.props.ModuleRef
 import java.lang.ref.WeakReference
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import modal.ModalHost
 import modules.AppContext
@@ -80,7 +81,7 @@ class TaskRunnerTest {
 
     private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
-    private fun thunk(value: Any?) = object : ClickEvent { override fun invoke() = value }
+    private fun thunk(value: Any?) = object : () -> Any? { override fun invoke() = value }
 
     @Test fun compositionLookupFindsNodeOrWrappedSlotAndClosesReaders() {
         val target = Any()
@@ -315,7 +316,7 @@ class TaskRunnerTest {
     @Test fun sheetExpandsOnlyWhenPartialExpansionIsConfirmed() {
         val asked = ArrayList<Any?>()
         fun sheet(confirm: Boolean) = StateOwner { asked.add(it); confirm }
-            .also { assertEquals(true, run(25, it, Fc.u_2 { Dispatchers.Unconfined })) }.isExpanded
+            .also { assertEquals(true, run(25, it, CoroutineScope(Dispatchers.Unconfined))) }.isExpanded
         assertEquals(listOf(true, false), listOf(sheet(true), sheet(false)))
         assertEquals(listOf<Any?>(DismissRequest.PartiallyExpanded, DismissRequest.PartiallyExpanded), asked)
     }

@@ -9,7 +9,6 @@ import descriptors.EmptyAnnotations
 import descriptors.PropertyAccessor
 import descriptors.PropertyDescriptor
 import descriptors.TypeFactory
-import collections.CollectionUtils
 import lists.ListMarker
 
 // Descriptor for expo.modules.ui.SingleChoiceSegmentedButtonRowProps
@@ -19,8 +18,8 @@ object SingleChoiceSegmentedButtonRowPropsDescriptor : PropertyAccessor {
     // Builds List<Map<String, Any?>> from the element type outward. Map values may be null, while
     // the false flags match the non-null List and Map in the setter cast.
     val anyType = TypeFactory.typeOf(Any::class.java, true, null)
-    val modifierType = TypeFactory.collectionOf(Map::class.java, false, CollectionUtils.typeArgs(TypeFactory.STRING, anyType))
-    val modifiersType = TypeFactory.collectionOf(List::class.java, false, CollectionUtils.typeArgs(modifierType))
+    val modifierType = TypeFactory.collectionOf(Map::class.java, false, listOf(TypeFactory.STRING, anyType))
+    val modifiersType = TypeFactory.collectionOf(List::class.java, false, listOf(modifierType))
     val modifiers = PropertyDescriptor(
       "modifiers",
       EmptyAnnotations.EMPTY,
