@@ -8,13 +8,16 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.util.packInts
 import java.util.Locale
-import r1.G_2
+import undo.TextUndoOperation
 import v1.l
 import v1.n_2
 import v1.r_2
 
-open class NativeViewAdapter : J8.b_2, C0.p_2, j3.a_2, r_2 {
+open class NativeViewAdapter : J8.b_2, Saver<Any?, Any>, j3.a_2, r_2 {
 
     override fun getEventName(): String = "topWillAppear"
 
@@ -40,31 +43,31 @@ open class NativeViewAdapter : J8.b_2, C0.p_2, j3.a_2, r_2 {
 
     override fun g(w: l, intStyle: Int): Typeface = createTypeface(null, w, intStyle)
 
-    override fun e(args: Any?): Any {
-        val n8 = args as List<*>
-        val n7 = n8[0] as Int
-        val str = n8[1] as String
-        val str2 = n8[2] as String
-        // Indexes 3–4 and 5–6 are int pairs in the same positions where k writes the split halves
-        // of d and e.
-        val h8 = G_2.b(n8[3] as Int, n8[4] as Int)
-        val h82 = G_2.b(n8[5] as Int, n8[6] as Int)
-        val n7_2 = n8[7] as Long
-        return e0.d_2(n7, str, str2, h8, h82, n7_2, false, 64)
+    override fun restore(value: Any): Any {
+        val saved = value as List<*>
+        val index = saved[0] as Int
+        val preText = saved[1] as String
+        val postText = saved[2] as String
+        // Indexes 3–4 and 5–6 are int pairs in the same positions where save writes the split
+        // halves of preSelection and postSelection.
+        val preSelection = packInts(saved[3] as Int, saved[4] as Int)
+        val postSelection = packInts(saved[5] as Int, saved[6] as Int)
+        val timeInMillis = saved[7] as Long
+        return TextUndoOperation(index, preText, postText, preSelection, postSelection, timeInMillis, false, 64)
     }
 
     // Each long is stored as two ints: high 32 bits, then low 32 bits
-    override fun k(scope: C0.e_2, result: Any?): Any? = (result as e0.d_2).let {
+    override fun SaverScope.save(value: Any?): Any? = (value as TextUndoOperation).let {
         sb.I_2.b0(
             arrayOf<Any?>(
-                it.a,
-                it.b,
-                it.c,
-                (it.d shr 32).toInt(),
-                (it.d and 0xffffffffL).toInt(),
-                (it.e shr 32).toInt(),
-                (it.e and 0xffffffffL).toInt(),
-                it.f
+                it.index,
+                it.preText,
+                it.postText,
+                (it.preSelection shr 32).toInt(),
+                (it.preSelection and 0xffffffffL).toInt(),
+                (it.postSelection shr 32).toInt(),
+                (it.postSelection and 0xffffffffL).toInt(),
+                it.timeInMillis
             )
         )
     }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.saveable.SaverScope
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import undo.TextUndoOperation
 import v1.l
 import v1.n_2
 
@@ -61,11 +63,11 @@ class NativeViewAdapterTest {
 
     @Test
     fun textStyleSavesAsEightItemsAndRestores() {
-        val style = e0.d_2(7, "b", "c", 0x1_0000_0002L, -3L, 99L, true, 0)
-        val saved = adapter.k(object : C0.e_2 {}, style) as List<*>
+        val style = TextUndoOperation(7, "b", "c", 0x1_0000_0002L, -3L, 99L, true, 0)
+        val saved = with(adapter) { SaverScope { true }.save(style) } as List<*>
         assertEquals(listOf(7, "b", "c", 1, 2, -1, -3, 99L), saved)
-        val restored = adapter.e(saved) as e0.d_2
-        assertEquals(listOf(7, "b", "c", 0x1_0000_0002L, -3L, 99L, false), with(restored) { listOf(a, b, c, d, e, f, g) })
+        val restored = adapter.restore(saved) as TextUndoOperation
+        assertEquals(listOf(7, "b", "c", 0x1_0000_0002L, -3L, 99L, false), with(restored) { listOf(index, preText, postText, preSelection, postSelection, timeInMillis, canMerge) })
     }
 
     @Test
