@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.PlatformTypefaces
 import androidx.compose.ui.util.packInts
 import java.util.Locale
 import undo.TextUndoOperation
-import v1.l
-import v1.n_2
-import v1.r_2
 
-open class NativeViewAdapter : J8.b_2, Saver<Any?, Any>, j3.a_2, r_2 {
+open class NativeViewAdapter : J8.b_2, Saver<Any?, Any>, j3.a_2, PlatformTypefaces {
 
     override fun getEventName(): String = "topWillAppear"
 
@@ -39,9 +39,9 @@ open class NativeViewAdapter : J8.b_2, Saver<Any?, Any>, j3.a_2, r_2 {
         bitmap.recycle()
     }
 
-    override fun c(family: n_2, w: l, intStyle: Int): Typeface = createTypeface(family.f, w, intStyle)
+    override fun createNamed(family: GenericFontFamily, weight: FontWeight, intStyle: Int): Typeface = createTypeface(family.name, weight, intStyle)
 
-    override fun g(w: l, intStyle: Int): Typeface = createTypeface(null, w, intStyle)
+    override fun createDefault(weight: FontWeight, intStyle: Int): Typeface = createTypeface(null, weight, intStyle)
 
     override fun restore(value: Any): Any {
         val saved = value as List<*>
@@ -93,13 +93,13 @@ open class NativeViewAdapter : J8.b_2, Saver<Any?, Any>, j3.a_2, r_2 {
         }
 
         @JvmStatic
-        fun createTypeface(family: String?, w: l, intStyle: Int): Typeface {
-            // The shared default is used only for style 0, weight l.w and a null or empty family.
-            if (intStyle == 0 && w == l.w && (family == null || family.length == 0)) {
+        fun createTypeface(family: String?, weight: FontWeight, intStyle: Int): Typeface {
+            // The shared default is used only for style 0, weight FontWeight.Normal and a null or empty family.
+            if (intStyle == 0 && weight == FontWeight.Normal && (family == null || family.length == 0)) {
                 return Typeface.DEFAULT
             }
             // Only intStyle 1 means italic; any other value is upright.
-            return Typeface.create(if (family == null) Typeface.DEFAULT else Typeface.create(family, 0), w.m, intStyle == 1)
+            return Typeface.create(if (family == null) Typeface.DEFAULT else Typeface.create(family, 0), weight.weight, intStyle == 1)
         }
 
         @JvmStatic

@@ -7,6 +7,8 @@ import android.view.VelocityTracker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -21,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import undo.TextUndoOperation
-import v1.l
-import v1.n_2
 
 @RunWith(RobolectricTestRunner::class)
 class NativeViewAdapterTest {
@@ -54,11 +54,11 @@ class NativeViewAdapterTest {
     fun typefacesFollowFamilyAndWeight() {
         // Robolectric's typeface shadow records the family and the weight (it drops the italic flag).
         fun desc(t: Typeface) = Shadows.shadowOf(t).fontDescription.let { it.familyName to it.style }
-        assertEquals("serif" to 700, desc(adapter.c(n_2("serif"), l(700), 1)))
-        assertSame(Typeface.DEFAULT, adapter.g(l.w, 0))
-        val italicNormal = adapter.g(l.w, 1)
+        assertEquals("serif" to 700, desc(adapter.createNamed(FontFamily.Serif, FontWeight(700), 1)))
+        assertSame(Typeface.DEFAULT, adapter.createDefault(FontWeight.Normal, 0))
+        val italicNormal = adapter.createDefault(FontWeight.Normal, 1)
         assertNotSame(Typeface.DEFAULT, italicNormal)
-        assertEquals(listOf(null to 400, null to 300), listOf(desc(italicNormal), desc(adapter.g(l(300), 0))))
+        assertEquals(listOf(null to 400, null to 300), listOf(desc(italicNormal), desc(adapter.createDefault(FontWeight(300), 0))))
     }
 
     @Test
