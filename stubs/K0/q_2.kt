@@ -1,8 +1,15 @@
-// Stand-in for the renamed Compose focus owner: records each focus move (direction, force) it was asked for.
+// Stand-in for the renamed Compose focus owner, a FocusManager: records each focus move (direction, force) it was asked for.
 package K0
 
-class q_2 : m_2 {
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+class q_2 : FocusManager {
     val moves = mutableListOf<Pair<Int, Boolean>>()
 
     fun h(direction: Int, force: Boolean): Boolean = moves.add(direction to force)
+
+    override fun clearFocus(force: Boolean) {}
+
+    override fun moveFocus(focusDirection: FocusDirection): Boolean = false
 }

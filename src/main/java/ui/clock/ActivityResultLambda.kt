@@ -2,6 +2,8 @@ package ui.clock
 
 import activity.ActivityBridge
 import android.content.Intent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusManager
 
 suspend fun ActivityBridge.activityResultLambda(requestCode: Int, resultCode: Int, data: Intent?) {
     // Waits on ready.q() before forwarding the result to the delegate.
@@ -9,11 +11,11 @@ suspend fun ActivityBridge.activityResultLambda(requestCode: Int, resultCode: In
     delegate.onActivityResult(requestCode, resultCode, data)
 }
 
-internal suspend fun K.G_2.scrollAndFocusLambda(
+internal suspend fun LazyListState.scrollAndFocusLambda(
     indexDelta: Int,
-    focusManager: K0.m_2,
+    focusManager: FocusManager,
     direction: Int,
 ) {
-    f(e.b.g() + indexDelta)
+    requestScrollToItem(firstVisibleItemIndex + indexDelta)
     (focusManager as K0.q_2).h(direction, true)
 }

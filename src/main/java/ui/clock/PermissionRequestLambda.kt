@@ -1,6 +1,8 @@
 package ui.clock
 
 import activity.ActivityBridge
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.internal.CalendarMonth
 import permission.PermissionResultCallback
 
 suspend fun ActivityBridge.permissionRequestLambda(
@@ -23,11 +25,11 @@ suspend fun ActivityBridge.permissionResultLambda(
 }
 
 // Scrolls to the page of the given month, counted from the first year of the range
-internal suspend fun K.G_2.monthScrollLambda(
+internal suspend fun LazyListState.monthScrollLambda(
     year: Int,
-    yearRange: rb.e_2,
-    month: k0.J_2,
+    yearRange: IntRange,
+    month: CalendarMonth,
 ) {
-    // Page index example: one year past yearRange.m with month.b of 3 gives 12 + 2 = 14.
-    K.G_2.j(this, (year - yearRange.m) * 12 + month.b - 1)
+    // Page index example: one year past yearRange.first with month.month of 3 gives 12 + 2 = 14.
+    requestScrollToItem((year - yearRange.first) * 12 + month.month - 1)
 }

@@ -1,5 +1,7 @@
 package ui.clock
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.internal.CalendarMonth
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,8 +23,8 @@ class PermissionRequestLambdaTest {
 
     @Test
     fun monthScrollGoesToThePageOfTheMonth() = runTest {
-        val pager = K.G_2(0, 0)
-        pager.monthScrollLambda(2026, rb.e_2(2025), k0.J_2(3))
-        assertEquals(14, pager.e.b.g())
+        val pager = LazyListState(0, 0)
+        pager.monthScrollLambda(2026, 2025..2100, CalendarMonth(3))
+        assertEquals(14, pager.firstVisibleItemIndex)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.slots
 
+import androidx.compose.foundation.lazy.LazyListState
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
 
@@ -28,7 +29,7 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
             4 -> {
                 val list = arg as List<*>
                 // The list needs at least two Number entries; toInt truncates, so 2.7 becomes 2.
-                return K.G_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                return LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
             5 -> {
                 // The nullable cast lets null through, and the result is always Unit.

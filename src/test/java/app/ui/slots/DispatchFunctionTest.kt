@@ -1,5 +1,6 @@
 package app.ui.slots
 
+import androidx.compose.foundation.lazy.LazyListState
 import org.robolectric.RuntimeEnvironment
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
@@ -37,8 +38,8 @@ class DispatchFunctionTest {
 
     @Test
     fun savedPairsRestoreScrollStatesTruncated() {
-        val list = call(4, listOf(2.7, 5L)) as K.G_2
-        assertEquals(listOf(2, 5), listOf(list.index, list.offset))
+        val list = call(4, listOf(2.7, 5L)) as LazyListState
+        assertEquals(listOf(2, 5), listOf(list.firstVisibleItemIndex, list.firstVisibleItemScrollOffset))
         val layout = call(22, listOf(9, 1.9f)) as L.w_2
         assertEquals(listOf(9, 1), listOf(layout.index, layout.offset))
     }
