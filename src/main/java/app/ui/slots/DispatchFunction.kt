@@ -1,6 +1,12 @@
 package app.ui.slots
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
 
@@ -74,8 +80,8 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
                 return e7.a_2.r(view, "floatingActionButton")
             }
             15 -> {
-                val scope = arg as M0.P_2
-                scope.h(1)
+                val scope = arg as GraphicsLayerScope
+                scope.compositingStrategy = CompositingStrategy.Offscreen
                 return Unit
             }
             16 -> {
@@ -87,8 +93,8 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
                 return view !is SlotView
             }
             18 -> {
-                val receiver = arg as o1.C_2
-                receiver.c(o1.y_2.a, true)
+                val receiver = arg as SemanticsPropertyReceiver
+                receiver[SemanticsPropertiesAndroid.TestTagsAsResourceId] = true
                 return Unit
             }
             19 -> {
@@ -105,7 +111,7 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
             }
             22 -> {
                 val list = arg as List<*>
-                return L.w_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+                return LazyGridState((list[0] as Number).toInt(), (list[1] as Number).toInt())
             }
             23 -> {
                 arg as Int
@@ -122,11 +128,11 @@ class DispatchFunction(@JvmField val index: Int) : Function1<Any?, Any?> {
                 // Float cast.
                 val intValue = list[0] as Int
                 val floatValue = list[1] as Float
-                return N.c_2(intValue, floatValue, N.b_2(0, list))
+                return PagerState(intValue, floatValue) { list[2] as Int }
             }
             26 -> {
-                val receiver = arg as o1.C_2
-                receiver.c(o1.x_2.e, Unit)
+                val receiver = arg as SemanticsPropertyReceiver
+                receiver[o1.x_2.e] = Unit
                 return Unit
             }
             27 -> {

@@ -1,6 +1,12 @@
 package app.ui.slots
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
 import org.robolectric.RuntimeEnvironment
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
@@ -40,8 +46,8 @@ class DispatchFunctionTest {
     fun savedPairsRestoreScrollStatesTruncated() {
         val list = call(4, listOf(2.7, 5L)) as LazyListState
         assertEquals(listOf(2, 5), listOf(list.firstVisibleItemIndex, list.firstVisibleItemScrollOffset))
-        val layout = call(22, listOf(9, 1.9f)) as L.w_2
-        assertEquals(listOf(9, 1), listOf(layout.index, layout.offset))
+        val layout = call(22, listOf(9, 1.9f)) as LazyGridState
+        assertEquals(listOf(9, 1), listOf(layout.firstVisibleItemIndex, layout.firstVisibleItemScrollOffset))
     }
 
     @Test
@@ -74,18 +80,18 @@ class DispatchFunctionTest {
 
     @Test
     fun scopeGetsSettingOne() {
-        val scope = M0.P_2()
+        val scope = GraphicsLayerScope()
         call(15, scope)
-        assertEquals(1, scope.setting)
+        assertEquals(CompositingStrategy.Offscreen, scope.compositingStrategy)
     }
 
     @Test
     fun semanticsFlagsAreSet() {
-        val receiver = o1.C_2()
+        val receiver = SemanticsConfiguration()
         call(18, receiver)
         call(26, receiver)
-        assertEquals(true, receiver.config[o1.y_2.a])
-        assertEquals(Unit, receiver.config[o1.x_2.e])
+        assertEquals(true, receiver[SemanticsPropertiesAndroid.TestTagsAsResourceId])
+        assertEquals(Unit, receiver[o1.x_2.e])
     }
 
     @Test
@@ -96,7 +102,7 @@ class DispatchFunctionTest {
 
     @Test
     fun pagerStateRestoresPageFractionAndCount() {
-        val state = call(25, listOf(3, 0.25f, 10)) as N.c_2
+        val state = call(25, listOf(3, 0.25f, 10)) as PagerState
         assertEquals(Triple(3, 0.25f, 10), Triple(state.currentPage, state.currentPageOffsetFraction, state.pageCount))
         assertThrows(ClassCastException::class.java) { call(25, listOf(3, 0.25, 10)) }
     }
