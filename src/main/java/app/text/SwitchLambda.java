@@ -15,7 +15,7 @@ import units.LongValue;
 
 import wrappers.SourceWrapper;
 
-import E.U0_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import geometry.Bounds;
 import geometry.PackedSize;
@@ -365,7 +365,7 @@ public final class SwitchLambda implements ClickEvent {
                 return ((LayoutCache) this.target).current();
             }
             case 24: {
-                U0_2 value = (U0_2) this.target;
+                Orientation value = (Orientation) this.target;
                 return new LayoutOffset(value, 0.0F);
             }
             case 25: {

@@ -1,8 +1,8 @@
 package app.textlayout
 
-import E.U0_2
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * A layout value placed at an offset along its axis.
  */
-class LayoutOffset(val value: U0_2, val offset: Float)
+class LayoutOffset(val value: Orientation, val offset: Float)

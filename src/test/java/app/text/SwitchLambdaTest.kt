@@ -1,6 +1,5 @@
 package app.text
 
-import E.U0_2
 import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -8,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.util.Base64
 import android.view.View
+import androidx.compose.foundation.gestures.Orientation
 import app.dispatch.RegistryOwner
 import app.dispatch.SaveableEntry
 import app.dispatch.ValueSaver
@@ -261,7 +261,7 @@ class SwitchLambdaTest {
     @Test
     fun layoutIsReadFromTheCacheAndWrappedAtZeroOffset() {
         assertEquals("layout", run(23, LayoutCache { "layout" }))
-        val value = U0_2()
+        val value = Orientation.Vertical
         val offset = run(24, value) as LayoutOffset
         assertSame(value, offset.value)
         assertEquals(0f, offset.offset)
