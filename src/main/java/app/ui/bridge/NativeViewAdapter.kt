@@ -94,7 +94,8 @@ open class NativeViewAdapter : J8.b_2, Saver<Any?, Any>, j3.a_2, PlatformTypefac
 
         @JvmStatic
         fun createTypeface(family: String?, weight: FontWeight, intStyle: Int): Typeface {
-            // The shared default is used only for style 0, weight FontWeight.Normal and a null or empty family.
+            // The shared default is used only for style 0, weight FontWeight.Normal and a null or empty
+            // family.
             if (intStyle == 0 && weight == FontWeight.Normal && (family == null || family.length == 0)) {
                 return Typeface.DEFAULT
             }
