@@ -1,10 +1,13 @@
 package ui.clock
 
-internal suspend fun K.G_2.scrollAndFocusLambda(
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusManager
+
+internal suspend fun LazyListState.scrollAndFocusLambda(
     indexDelta: Int,
-    focusManager: K0.m_2,
+    focusManager: FocusManager,
     direction: Int,
 ) {
-    f(e.b.g() + indexDelta)
+    requestScrollToItem(firstVisibleItemIndex + indexDelta)
     (focusManager as K0.q_2).h(direction, true)
 }

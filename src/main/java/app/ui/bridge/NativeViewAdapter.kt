@@ -7,16 +7,19 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.PlatformTypefaces
+import androidx.compose.ui.util.packInts
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.facebook.yoga.YogaOverflow
 import com.swmansion.rnscreens.gamma.common.event.NamingAwareEventType
 import java.util.Locale
-import r1.G_2
-import v1.l
-import v1.n_2
-import v1.r_2
+import undo.TextUndoOperation
 
-open class NativeViewAdapter : NamingAwareEventType, C0.p_2, BitmapPool, r_2 {
+open class NativeViewAdapter : NamingAwareEventType, Saver<Any?, Any>, BitmapPool, PlatformTypefaces {
 
     override fun getEventName(): String = "topWillAppear"
 
@@ -38,34 +41,34 @@ open class NativeViewAdapter : NamingAwareEventType, C0.p_2, BitmapPool, r_2 {
         bitmap.recycle()
     }
 
-    override fun c(family: n_2, w: l, intStyle: Int): Typeface = createTypeface(family.f, w, intStyle)
+    override fun createNamed(family: GenericFontFamily, weight: FontWeight, intStyle: Int): Typeface = createTypeface(family.name, weight, intStyle)
 
-    override fun g(w: l, intStyle: Int): Typeface = createTypeface(null, w, intStyle)
+    override fun createDefault(weight: FontWeight, intStyle: Int): Typeface = createTypeface(null, weight, intStyle)
 
-    override fun e(args: Any?): Any {
-        val n8 = args as List<*>
-        val n7 = n8[0] as Int
-        val str = n8[1] as String
-        val str2 = n8[2] as String
-        // Indexes 3–4 and 5–6 are int pairs in the same positions where k writes the split halves
-        // of d and e.
-        val h8 = G_2.b(n8[3] as Int, n8[4] as Int)
-        val h82 = G_2.b(n8[5] as Int, n8[6] as Int)
-        val n7_2 = n8[7] as Long
-        return e0.d_2(n7, str, str2, h8, h82, n7_2, false, 64)
+    override fun restore(value: Any): Any {
+        val saved = value as List<*>
+        val index = saved[0] as Int
+        val preText = saved[1] as String
+        val postText = saved[2] as String
+        // Indexes 3–4 and 5–6 are int pairs in the same positions where save writes the split
+        // halves of preSelection and postSelection.
+        val preSelection = packInts(saved[3] as Int, saved[4] as Int)
+        val postSelection = packInts(saved[5] as Int, saved[6] as Int)
+        val timeInMillis = saved[7] as Long
+        return TextUndoOperation(index, preText, postText, preSelection, postSelection, timeInMillis, false, 64)
     }
 
     // Each long is stored as two ints: high 32 bits, then low 32 bits
-    override fun k(scope: C0.e_2, result: Any?): Any? = (result as e0.d_2).let {
+    override fun SaverScope.save(value: Any?): Any? = (value as TextUndoOperation).let {
         listOf<Any?>(
-            it.a,
-            it.b,
-            it.c,
-            (it.d shr 32).toInt(),
-            (it.d and 0xffffffffL).toInt(),
-            (it.e shr 32).toInt(),
-            (it.e and 0xffffffffL).toInt(),
-            it.f
+            it.index,
+            it.preText,
+            it.postText,
+            (it.preSelection shr 32).toInt(),
+            (it.preSelection and 0xffffffffL).toInt(),
+            (it.postSelection shr 32).toInt(),
+            (it.postSelection and 0xffffffffL).toInt(),
+            it.timeInMillis
         )
     }
 
@@ -90,13 +93,14 @@ open class NativeViewAdapter : NamingAwareEventType, C0.p_2, BitmapPool, r_2 {
         }
 
         @JvmStatic
-        fun createTypeface(family: String?, w: l, intStyle: Int): Typeface {
-            // The shared default is used only for style 0, weight l.w and a null or empty family.
-            if (intStyle == 0 && w == l.w && (family == null || family.length == 0)) {
+        fun createTypeface(family: String?, weight: FontWeight, intStyle: Int): Typeface {
+            // The shared default is used only for style 0, weight FontWeight.Normal and a null or empty
+            // family.
+            if (intStyle == 0 && weight == FontWeight.Normal && (family == null || family.length == 0)) {
                 return Typeface.DEFAULT
             }
             // Only intStyle 1 means italic; any other value is upright.
-            return Typeface.create(if (family == null) Typeface.DEFAULT else Typeface.create(family, 0), w.m, intStyle == 1)
+            return Typeface.create(if (family == null) Typeface.DEFAULT else Typeface.create(family, 0), weight.weight, intStyle == 1)
         }
 
         @JvmStatic

@@ -6,6 +6,9 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import com.facebook.yoga.YogaOverflow
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
@@ -20,8 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
-import v1.l
-import v1.n_2
+import undo.TextUndoOperation
 
 @RunWith(RobolectricTestRunner::class)
 class NativeViewAdapterTest {
@@ -53,20 +55,20 @@ class NativeViewAdapterTest {
     fun typefacesFollowFamilyAndWeight() {
         // Robolectric's typeface shadow records the family and the weight (it drops the italic flag).
         fun desc(t: Typeface) = Shadows.shadowOf(t).fontDescription.let { it.familyName to it.style }
-        assertEquals("serif" to 700, desc(adapter.c(n_2("serif"), l(700), 1)))
-        assertSame(Typeface.DEFAULT, adapter.g(l.w, 0))
-        val italicNormal = adapter.g(l.w, 1)
+        assertEquals("serif" to 700, desc(adapter.createNamed(FontFamily.Serif, FontWeight(700), 1)))
+        assertSame(Typeface.DEFAULT, adapter.createDefault(FontWeight.Normal, 0))
+        val italicNormal = adapter.createDefault(FontWeight.Normal, 1)
         assertNotSame(Typeface.DEFAULT, italicNormal)
-        assertEquals(listOf(null to 400, null to 300), listOf(desc(italicNormal), desc(adapter.g(l(300), 0))))
+        assertEquals(listOf(null to 400, null to 300), listOf(desc(italicNormal), desc(adapter.createDefault(FontWeight(300), 0))))
     }
 
     @Test
     fun textStyleSavesAsEightItemsAndRestores() {
-        val style = e0.d_2(7, "b", "c", 0x1_0000_0002L, -3L, 99L, true, 0)
-        val saved = adapter.k(object : C0.e_2 {}, style) as List<*>
+        val style = TextUndoOperation(7, "b", "c", 0x1_0000_0002L, -3L, 99L, true, 0)
+        val saved = with(adapter) { SaverScope { true }.save(style) } as List<*>
         assertEquals(listOf(7, "b", "c", 1, 2, -1, -3, 99L), saved)
-        val restored = adapter.e(saved) as e0.d_2
-        assertEquals(listOf(7, "b", "c", 0x1_0000_0002L, -3L, 99L, false), with(restored) { listOf(a, b, c, d, e, f, g) })
+        val restored = adapter.restore(saved) as TextUndoOperation
+        assertEquals(listOf(7, "b", "c", 0x1_0000_0002L, -3L, 99L, false), with(restored) { listOf(index, preText, postText, preSelection, postSelection, timeInMillis, canMerge) })
     }
 
     @Test
