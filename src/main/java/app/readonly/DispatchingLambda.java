@@ -180,17 +180,17 @@ public final class DispatchingLambda implements Function1 {
                 // contains itself doesn't recurse through its own toString.
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
-                StringBuilder builder1 = builder.append((key == owner) ? "(this Map)" : String.valueOf(key)).append('=');
+                builder.append((key == owner) ? "(this Map)" : String.valueOf(key)).append('=');
                 Object value = entry.getValue();
-                return builder1.append((value == owner) ? "(this Map)" : String.valueOf(value)).toString();
+                return builder.append((value == owner) ? "(this Map)" : String.valueOf(value)).toString();
             }
             case 1: {
                 Drawable drawable = (Drawable) this.target;
-                DrawScope drawContext = (DrawScope) argument;
-                Canvas canvas = drawContext.getDrawContext().getCanvas();
+                DrawScope drawScope = (DrawScope) argument;
+                Canvas canvas = drawScope.getDrawContext().getCanvas();
                 // The size is packed into a long: the upper 32 bits hold one float and the lower
                 // 32 bits the other. Each is truncated to int, so 100.7 becomes 100.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawContext.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)));
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)));
                 drawable.draw(CanvasAdapter.nativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
@@ -217,13 +217,13 @@ public final class DispatchingLambda implements Function1 {
                 ContextMenuHost host = (ContextMenuHost) this.target;
                 InputEvent event = (InputEvent) argument;
                 // The local is read when the event arrives, not when the lambda is built.
-                Object context2 = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.b);
-                host.callback.invoke(event, context2);
+                Object context = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.b);
+                host.callback.invoke(event, context);
                 return Unit.INSTANCE;
             }
             case 4: {
-                InputEvent event2 = (InputEvent) this.target;
-                ((Function1) argument).invoke(event2);
+                InputEvent event = (InputEvent) this.target;
+                ((Function1) argument).invoke(event);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -238,27 +238,27 @@ public final class DispatchingLambda implements Function1 {
                 return Boolean.TRUE;
             }
             case 6: {
-                FocusOwner owner2 = (FocusOwner) this.target;
+                FocusOwner owner = (FocusOwner) this.target;
                 LayoutInfo layoutInfo = (LayoutInfo) argument;
-                return new DisposableEffect(9, owner2);
+                return new DisposableEffect(9, owner);
             }
             case 7: {
                 HashSet handles = (HashSet) this.target;
-                ReadableArrayBuilder builder2 = (ReadableArrayBuilder) argument;
-                return NativeAnimatedModule.a(handles, builder2);
+                ReadableArrayBuilder builder = (ReadableArrayBuilder) argument;
+                return NativeAnimatedModule.a(handles, builder);
             }
             case 8: {
                 ((CommandSink) this.target).accept((CommandEvent) argument);
                 return Unit.INSTANCE;
             }
             case 9: {
-                DispatchScope owner3 = (DispatchScope) this.target;
+                DispatchScope owner = (DispatchScope) this.target;
                 Point containerSize = (Point) argument;
-                BringIntoViewRect maybeRect = (BringIntoViewRect) owner3.state.bounds.getValue();
+                BringIntoViewRect maybeRect = (BringIntoViewRect) owner.state.bounds.getValue();
                 // Missing bounds are treated as BringIntoViewRect.ZERO, but a missing child size
                 // is fatal.
                 BringIntoViewRect rect = maybeRect == null ? BringIntoViewRect.ZERO : maybeRect;
-                Point childSize = owner3.childLayout.current();
+                Point childSize = owner.childLayout.current();
                 if (childSize == null) {
                     Logger.log("Required value was null.");
                     throw new IllegalStateFault(0);
@@ -266,10 +266,10 @@ public final class DispatchingLambda implements Function1 {
                 return Resolver.resolve(rect, childSize, containerSize);
             }
             case 10: {
-                MimeTypeSupplier owner4 = (MimeTypeSupplier) this.target;
-                DragEvent event3 = (DragEvent) argument;
-                ClipDescription clipDescription = event3.event.getClipDescription();
-                Iterable mediaTypes = (Iterable) owner4.invoke();
+                MimeTypeSupplier supplier = (MimeTypeSupplier) this.target;
+                DragEvent dragEvent = (DragEvent) argument;
+                ClipDescription clipDescription = dragEvent.event.getClipDescription();
+                Iterable mediaTypes = (Iterable) supplier.invoke();
                 // An empty collection accepts nothing. The ALL check comes before the
                 // clip-description check, so ALL accepts even when the event has no
                 // ClipDescription.
@@ -277,8 +277,7 @@ public final class DispatchingLambda implements Function1 {
                     Iterator iterator = mediaTypes.iterator();
                     while (iterator.hasNext()) {
                         MediaType mediaType = (MediaType) iterator.next();
-                        boolean matchesAll = Intrinsics.areEqual(mediaType, MediaType.ALL);
-                        if (matchesAll) {
+                        if (Intrinsics.areEqual(mediaType, MediaType.ALL)) {
                             return true;
                         }
                         if (clipDescription != null && clipDescription.hasMimeType(mediaType.representation)) {
@@ -295,22 +294,22 @@ public final class DispatchingLambda implements Function1 {
                 return MountItemDispatcher.d(dispatcher, mountItem);
             }
             case 12: {
-                ChangeFilter owner5 = (ChangeFilter) this.target;
-                PointerChange event4 = (PointerChange) argument;
+                ChangeFilter filter = (ChangeFilter) this.target;
+                PointerChange change = (PointerChange) argument;
                 // Consumes the change only when the filter accepts its type; otherwise the change
                 // is left untouched for other handlers.
-                if (owner5.accepts(event4.type)) {
-                    event4.consume();
+                if (filter.accepts(change.type)) {
+                    change.consume();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 ClockDialNode scope = (ClockDialNode) this.target;
-                ConstraintValue event5 = (ConstraintValue) argument;
+                ConstraintValue event = (ConstraintValue) argument;
                 Lookup handler = (Lookup) NodeLocals.currentValueOf(scope, Flags.lookupKey);
                 // The handler runs here, before launch is called.
                 Lookup.perform(handler);
-                BuildersKt.launch(scope.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialDragLambda(scope, event5, null, 1));
+                BuildersKt.launch(scope.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialDragLambda(scope, event, null, 1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -327,47 +326,46 @@ public final class DispatchingLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                LayoutState owner6 = (LayoutState) this.target;
-                CacheDrawScope drawContext2 = (CacheDrawScope) argument;
+                LayoutState owner = (LayoutState) this.target;
+                CacheDrawScope cacheScope = (CacheDrawScope) argument;
                 // Thickness scaled by density. For example, 2 at density 2.5 gives 5.
-                float radius = ((Dimens) owner6.thickness.current()).value * drawContext2.getDensity();
+                float thickness = ((Dimens) owner.thickness.current()).value * cacheScope.getDensity();
                 Path outerPath = PathFactory.create();
-                OutlineShape shape = owner6.shape;
+                OutlineShape shape = owner.shape;
                 // With no explicit shape, the theme's shape for FontFamilyDefaults.defaultKey is
                 // used.
-                Painter.addOutline(outerPath, (shape == null ? ShapeResolver.resolve(((ThemeState) NodeLocals.currentValueOf(owner6, ThemeKey.local)).shapes, FontFamilyDefaults.defaultKey) : shape).createOutline(drawContext2.context.getSize(), drawContext2.context.getLayoutDirection(), drawContext2));
+                Painter.addOutline(outerPath, (shape == null ? ShapeResolver.resolve(((ThemeState) NodeLocals.currentValueOf(owner, ThemeKey.local)).shapes, FontFamilyDefaults.defaultKey) : shape).createOutline(cacheScope.context.getSize(), cacheScope.context.getLayoutDirection(), cacheScope));
                 Path innerPath = PathFactory.create();
-                float f2 = Float.intBitsToFloat((int) (drawContext2.context.getSize() & 0xFFFFFFFFL));
+                float height = Float.intBitsToFloat((int) (cacheScope.context.getSize() & 0xFFFFFFFFL));
                 // A bottom strip spanning the full width, from height minus thickness down to
                 // height. For example, height 48 and thickness 5 give rows 43 to 48.
-                Path.addRect(innerPath, new BringIntoViewRect(0.0f, f2 - radius, Float.intBitsToFloat((int) (drawContext2.context.getSize() >> 32)), Float.intBitsToFloat((int) (drawContext2.context.getSize() & 0xFFFFFFFFL))));
+                Path.addRect(innerPath, new BringIntoViewRect(0.0f, height - thickness, Float.intBitsToFloat((int) (cacheScope.context.getSize() >> 32)), Float.intBitsToFloat((int) (cacheScope.context.getSize() & 0xFFFFFFFFL))));
                 Path stroke = PathFactory.create();
                 // The strip and the outline are combined into one path, and that path is what
                 // onDraw draws.
                 stroke.op(innerPath, outerPath, 1);
-                return drawContext2.onDraw(new DrawScopeBlock(stroke, 10, owner6));
+                return cacheScope.onDraw(new DrawScopeBlock(stroke, 10, owner));
             }
             case 17: {
                 // The dialog is shown before the effect is returned. The effect receives the same
                 // dialog instance.
-                Dialog holder2 = (AlertDialogHolder) this.target;
-                LayoutInfo layoutInfo2 = (LayoutInfo) argument;
-                holder2.show();
-                return new DisposableEffect(14, holder2);
+                Dialog holder = (AlertDialogHolder) this.target;
+                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                holder.show();
+                return new DisposableEffect(14, holder);
             }
             case 18: {
-                ListState owner7 = (ListState) this.target;
+                ListState owner = (ListState) this.target;
                 ValueSink sink = (ValueSink) argument;
-                float pad = ((Number) owner7.getValue()).floatValue();
+                float pad = ((Number) owner.getValue()).floatValue();
                 sink.set(pad);
                 return Unit.INSTANCE;
             }
             case 19: {
-                ErrorEvent owner8 = (ErrorEvent) this.target;
+                ErrorEvent owner = (ErrorEvent) this.target;
                 long size = ((IntSizeBox) argument).packed;
                 // Only the upper 32 bits are used. For example, 0x00000140_00000280 gives 320.
-                int offset = (int) (size >> 32);
-                ((IndexedTarget) owner8).setIndex(offset);
+                ((IndexedTarget) owner).setIndex((int) (size >> 32));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -376,7 +374,7 @@ public final class DispatchingLambda implements Function1 {
                 return Boolean.valueOf(Intrinsics.areEqual(state.key, request));
             }
             case 21: {
-                ResourceRef owner9 = (ResourceRef) this.target;
+                ResourceRef listener = (ResourceRef) this.target;
                 AnnotatedText annotatedText = (AnnotatedText) argument;
                 TextContent elem = (TextContent) annotatedText.item;
                 // A handler is added only to link or URL content that has none. Content that
@@ -386,14 +384,14 @@ public final class DispatchingLambda implements Function1 {
                     LinkContent linkContent = (LinkContent) elem;
                     if (linkContent.handler == null) {
                         String label = linkContent.label;
-                        return AnnotatedText.copy(annotatedText, new LinkContent(label, owner9), 0, 0, 14);
+                        return AnnotatedText.copy(annotatedText, new LinkContent(label, listener), 0, 0, 14);
                     }
                 }
                 if (elem instanceof UrlContent) {
                     UrlContent urlContent = (UrlContent) elem;
                     if (urlContent.handler == null) {
                         String url = urlContent.url;
-                        return AnnotatedText.copy(annotatedText, new UrlContent(url, owner9), 0, 0, 14);
+                        return AnnotatedText.copy(annotatedText, new UrlContent(url, listener), 0, 0, 14);
                     }
                 }
                 return annotatedText;
@@ -403,11 +401,11 @@ public final class DispatchingLambda implements Function1 {
                 TimeKeyFormatter formatter = (TimeKeyFormatter) this.target;
                 ProgressMap tracker = (ProgressMap) argument;
                 // The total entry holds a Long, not a Set, so the loop below skips it.
-                ProgressTracker timeTracker = TimeKeyFormatter.totalKey;
+                ProgressTracker totalKey = TimeKeyFormatter.totalKey;
                 long total = 0L;
-                Iterator iterator2 = tracker.asMap().entrySet().iterator();
-                while (iterator2.hasNext()) {
-                    Map.Entry entry = (Map.Entry) iterator2.next();
+                Iterator iterator = tracker.asMap().entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
                     if (entry.getValue() instanceof Set) {
                         ProgressTracker entryKey = (ProgressTracker) entry.getKey();
                         Set filterParts = (Set) entry.getValue();
@@ -416,13 +414,13 @@ public final class DispatchingLambda implements Function1 {
                         String timeKey = formatter.format(System.currentTimeMillis());
                         if (filterParts.contains(timeKey)) {
                             Object[] elements = {timeKey};
-                            HashSet hashSetOf = new HashSet<>(1);
+                            HashSet keptKeys = new HashSet<>(1);
                             Object element = elements[0];
                             Objects.requireNonNull(element);
-                            if (!hashSetOf.add(element)) {
+                            if (!keptKeys.add(element)) {
                                 throw new IllegalArgumentException("duplicate element: " + element);
                             }
-                            tracker.put(entryKey, Collections.unmodifiableSet(hashSetOf));
+                            tracker.put(entryKey, Collections.unmodifiableSet(keptKeys));
                             total++;
                         } else {
                             tracker.remove(entryKey);
@@ -432,58 +430,57 @@ public final class DispatchingLambda implements Function1 {
                 // When no entry kept the current key, the total is removed instead of being stored
                 // as 0.
                 if (total == 0) {
-                    tracker.remove(timeTracker);
+                    tracker.remove(totalKey);
                     return null;
                 }
-                tracker.put(timeTracker, total);
+                tracker.put(totalKey, total);
                 return null;
             }
             case 23: {
-                ConfigurationController controller2 = (ConfigurationController) this.target;
-                Object controllerObj = argument;
-                if (controllerObj == null) {
-                    controller2.getReactHost();
+                ConfigurationController controller = (ConfigurationController) this.target;
+                if (argument == null) {
+                    controller.getReactHost();
                     throw null;
                 }
                 throw new ClassCastException();
             }
             case 24: {
-                SliderHolder holder3 = (SliderHolder) this.target;
+                SliderHolder holder = (SliderHolder) this.target;
                 AnimatedValue animator = (AnimatedValue) argument;
                 // Keeps only the fractional part: 2.75 gives 0.75. Java's % keeps the sign, so
                 // -0.25 stays -0.25.
-                holder3.progress.setValue(((Number) animator.currentValue()).floatValue() % 1.0f);
+                holder.progress.setValue(((Number) animator.currentValue()).floatValue() % 1.0f);
                 return Unit.INSTANCE;
             }
             case 25: {
-                ProgressHolder holder4 = (ProgressHolder) this.target;
-                AnimatedValue animator2 = (AnimatedValue) argument;
+                ProgressHolder holder = (ProgressHolder) this.target;
+                AnimatedValue animator = (AnimatedValue) argument;
                 // Same wrap as the slider: 3.5 gives 0.5, and negative values keep their sign.
-                holder4.progress.setValue(((Number) animator2.currentValue()).floatValue() % 1.0f);
+                holder.progress.setValue(((Number) animator.currentValue()).floatValue() % 1.0f);
                 return Unit.INSTANCE;
             }
             case 26: {
                 // The sheet is shown before its effect is returned.
-                Dialog holderA = (BottomSheetHolder) this.target;
-                LayoutInfo layoutInfoA = (LayoutInfo) argument;
-                holderA.show();
-                return new DisposableEffect(15, holderA);
+                Dialog holder = (BottomSheetHolder) this.target;
+                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                holder.show();
+                return new DisposableEffect(15, holder);
             }
             case 27: {
-                PopupHolder holder5 = (PopupHolder) this.target;
-                LayoutInfo layoutInfo3 = (LayoutInfo) argument;
-                return new DisposableEffect(16, holder5);
+                PopupHolder holder = (PopupHolder) this.target;
+                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                return new DisposableEffect(16, holder);
             }
             case 28: {
                 TypeRenderer renderer = (TypeRenderer) this.target;
                 TypeProjection projection = (TypeProjection) argument;
                 Intrinsics.checkNotNullParameter(projection, "it");
                 renderer.getClass();
-                Variance proj = projection.variance;
+                Variance variance = projection.variance;
                 TypeRef type = projection.type;
                 String rendered;
                 // A null variance renders as "*".
-                if (proj == null) {
+                if (variance == null) {
                     rendered = "*";
                 } else {
                     String typeText;
@@ -495,7 +492,7 @@ public final class DispatchingLambda implements Function1 {
                     }
                     // Ordinal 0 renders the bare type, 1 prefixes "in ", 2 prefixes "out ". Any
                     // other ordinal throws.
-                    switch (proj.ordinal()) {
+                    switch (variance.ordinal()) {
                         case 0:
                             rendered = typeText;
                             break;
@@ -513,29 +510,29 @@ public final class DispatchingLambda implements Function1 {
             }
             default: {
                 ScaleState state = (ScaleState) this.target;
-                GraphicsScope scope2 = (GraphicsScope) argument;
+                GraphicsScope scope = (GraphicsScope) argument;
                 float scaleValue = state.getScale();
                 // At scale 1 or below, content is drawn without any transform.
                 boolean scaledUp = scaleValue > 1.0f;
                 if (scaledUp) {
                     // Rotation grows by 180 per unit of scale above 1. For example, scale 1.5
                     // gives 90, applied as -90.
-                    float displacementY = (scaleValue - 1) * 180;
-                    long center = scope2.getCenter();
-                    DrawContext drawContext = scope2.getDrawContext();
+                    float degrees = (scaleValue - 1) * 180;
+                    long center = scope.getCenter();
+                    DrawContext drawContext = scope.getDrawContext();
                     long savedSize = drawContext.getSize();
                     // The save is undone in finally, so the canvas is restored even if drawContent
                     // throws.
                     drawContext.getCanvas().save();
                     try {
-                        ((CanvasRotator) drawContext.transform).rotate(center, -displacementY);
-                        scope2.drawContent();
+                        ((CanvasRotator) drawContext.transform).rotate(center, -degrees);
+                        scope.drawContent();
                         return Unit.INSTANCE;
                     } finally {
                         ScopeUtils.restore(drawContext, savedSize);
                     }
                 }
-                scope2.drawContent();
+                scope.drawContent();
                 return Unit.INSTANCE;
             }
         }
