@@ -57,7 +57,6 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import runtime.FloatState;
 
@@ -86,14 +85,13 @@ public final class DispatchLambda implements Function1 {
 
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
-    int kind = this.kind;
     // Kinds 10, 16 and 20 fall back to this 0 when they do not compute an amount of their own.
     float amount = 0.0f;
-    ScrollPosition dropData = null;
+    ScrollPosition newPosition = null;
     grids.GridPosition nextPosition = null;
     int index = 0;
     boolean flag = true;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         FilterHolder filterHolder = (FilterHolder) this.target;
         ItemFilter filter = filterHolder.filter;
@@ -145,7 +143,7 @@ public final class DispatchLambda implements Function1 {
         return Unit.INSTANCE;
       case 8:
         ScrollAnchor scrollAnchor = (ScrollAnchor) this.target;
-        NodeOwner displayMetrics = (NodeOwner) obj;
+        NodeOwner nodeOwner = (NodeOwner) obj;
         Object[] entries = scrollAnchor.entries;
         int entryCount = scrollAnchor.count;
         // Only the first count slots are invalidated. Slots past count are ignored.
@@ -176,8 +174,8 @@ public final class DispatchLambda implements Function1 {
           if (Math.abs(accumulated) > 0.5f) {
             float pending = appConfig.pendingScroll;
             int steps = Math.round(pending);
-            dropData = ((ScrollPosition) appConfig.layoutState.getValue()).shiftBy(steps, !appConfig.reversed);
-            if (dropData != null) {
+            newPosition = ((ScrollPosition) appConfig.layoutState.getValue()).shiftBy(steps, !appConfig.reversed);
+            if (newPosition != null) {
               ScrollPosition anchor = appConfig.anchor;
               if (anchor != null) {
                 // The anchor moves by the same steps. If it cannot move, the new position is
@@ -187,16 +185,16 @@ public final class DispatchLambda implements Function1 {
                 if (shiftedAnchor != null) {
                   appConfig.anchor = shiftedAnchor;
                 } else {
-                  dropData = null;
+                  newPosition = null;
                 }
               }
             }
-            if (dropData != null) {
-              appConfig.applyPosition(dropData, appConfig.reversed, true);
+            if (newPosition != null) {
+              appConfig.applyPosition(newPosition, appConfig.reversed, true);
               appConfig.scrollTrigger.setValue(Unit.INSTANCE);
               // pending minus the current pendingScroll is the part of the scroll the shift used
               // up.
-              appConfig.notifyScrolled(pending - appConfig.pendingScroll, dropData);
+              appConfig.notifyScrolled(pending - appConfig.pendingScroll, newPosition);
             } else {
               Remeasurement remeasurement = appConfig.remeasurement;
               if (remeasurement != null) {
@@ -216,8 +214,8 @@ public final class DispatchLambda implements Function1 {
         return Float.valueOf(-amount);
       case 11:
         DrawLayer drawLayer = (DrawLayer) this.target;
-        drawing.RecordScope drawWithCache = (drawing.RecordScope) obj;
-        Intrinsics.checkNotNullParameter(drawWithCache, "$this$record");
+        drawing.RecordScope recordScope = (drawing.RecordScope) obj;
+        Intrinsics.checkNotNullParameter(recordScope, "$this$record");
         drawLayer.redraw();
         return Unit.INSTANCE;
       case 12:
@@ -230,14 +228,14 @@ public final class DispatchLambda implements Function1 {
         return RNHostView.i((HostComponent) this.target, (Context) obj);
       case 14:
         ShapeProps shapeProps = (ShapeProps) this.target;
-        drawcache.CacheScope drawWithCache2 = (drawcache.CacheScope) obj;
-        Intrinsics.checkNotNullParameter(drawWithCache2, "$this$drawWithCache");
+        drawcache.CacheScope cacheScope = (drawcache.CacheScope) obj;
+        Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
         // The shape is rebuilt from the current props each time the draw cache is built, sized to
         // the current draw size.
         ShapeRecord shapeRecord = new ShapeRecord(shapeProps.getCornerRounding(), shapeProps.getSmoothing(), shapeProps.getVerticesCount(), shapeProps.getInnerRadius(), shapeProps.getRadius(), shapeProps.getCornerRadii(), shapeProps.getType());
-        graphics.ShapePath shapePath = ShapeViewKt.pathFromShapeRecord(shapeRecord, drawWithCache2.drawState.getSize(), drawWithCache2);
+        graphics.ShapePath shapePath = ShapeViewKt.pathFromShapeRecord(shapeRecord, cacheScope.drawState.getSize(), cacheScope);
         ValueWrapper valueWrapper = new ValueWrapper(shapePath, 16, shapeProps);
-        return drawWithCache2.onDraw(new drawcache.DrawBlock(valueWrapper, 0));
+        return cacheScope.onDraw(new drawcache.DrawBlock(valueWrapper, 0));
       case 15:
         grids.GridState gridState = (grids.GridState) this.target;
         return gridState.lineOf((Integer) obj);
@@ -288,11 +286,11 @@ public final class DispatchLambda implements Function1 {
         return Float.valueOf(-amount);
       case 17:
         effects.ScrollEffect scrollEffect = (effects.ScrollEffect) this.target;
-        runtime.DisposableScope onDispose = (runtime.DisposableScope) obj;
+        runtime.DisposableScope scrollDisposeScope = (runtime.DisposableScope) obj;
         return new disposables.DisposeAction(3, scrollEffect);
       case 18:
         FocusEffect focusEffect = (FocusEffect) this.target;
-        runtime.DisposableScope onDispose2 = (runtime.DisposableScope) obj;
+        runtime.DisposableScope focusDisposeScope = (runtime.DisposableScope) obj;
         return new disposables.DisposeAction(5, focusEffect);
       case 19:
         ItemFilter itemFilter = (ItemFilter) this.target;
@@ -306,7 +304,7 @@ public final class DispatchLambda implements Function1 {
         // 230 with page size 100 gives 2.3, which rounds to 2 pages, and the result is then
         // clamped to a valid page.
         int pageDelta = MathKt.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
-        int targetPage = taskRunner.clampPage(((runtime.IntState) taskRunner.positions.current).getIntValue() + pageDelta);
+        int targetPage = taskRunner.clampPage(taskRunner.positions.current.getIntValue() + pageDelta);
         taskRunner.targetPage.update(targetPage);
         return Unit.INSTANCE;
       case 21:
@@ -372,14 +370,14 @@ public final class DispatchLambda implements Function1 {
       case 26:
         ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.target;
         FrameTimingSequence frameTimingSequence = (FrameTimingSequence) obj;
-        AtomicInteger atomicInteger = ReactHostImpl.x;
+        AtomicInteger hostCounter = ReactHostImpl.x;
         Intrinsics.checkNotNullParameter(frameTimingSequence, "frameTimingsSequence");
         reactHostInspectorTarget.recordFrameTimings(frameTimingSequence);
         return Unit.INSTANCE;
       case 27:
         final ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
         async.PendingTask task = (async.PendingTask) obj;
-        AtomicInteger atomicInteger2 = ReactHostImpl.x;
+        AtomicInteger taskHostCounter = ReactHostImpl.x;
         Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isFaulted()) {
             Object taskResult = task.getResult();
@@ -390,24 +388,23 @@ public final class DispatchLambda implements Function1 {
             final ReactContext reactContext = contextResult.context;
             final boolean shouldResume = contextResult.shouldResume;
             final ClassAnnotation classAnnotation = reactHostImpl.o;
-            final LifecycleState lifecycleState = (LifecycleState) classAnnotation.state;
-            final StateTracker stateTracker = (StateTracker) classAnnotation.tracker;
-            final LifecycleState lifecycleState2 = LifecycleState.RESUMED;
+            final LifecycleState lifecycleState = classAnnotation.state;
+            final StateTracker stateTracker = classAnnotation.tracker;
             // The context resumes only when the result asks for it and the host is not yet
             // RESUMED. The state is checked again just before the call, so onHostResume runs at
             // most once and the state becomes RESUMED right after it.
-            if (shouldResume && (lifecycleState != lifecycleState2)) {
+            if (shouldResume && (lifecycleState != LifecycleState.RESUMED)) {
                 Activity activity = reactHostImpl.b();
-                if (((LifecycleState) classAnnotation.state) != lifecycleState2) {
+                if (classAnnotation.state != LifecycleState.RESUMED) {
                     stateTracker.enterState("ReactContext.onHostResume()", null);
                     reactContext.onHostResume(activity);
-                    classAnnotation.state = lifecycleState2;
+                    classAnnotation.state = LifecycleState.RESUMED;
                 }
             } else {
                 Activity currentActivity = reactHostImpl.b();
                 // A host that is already RESUMED still delivers onHostResume to this context, but
                 // the stored state is left as it is.
-                if (((LifecycleState) classAnnotation.state) == lifecycleState2) {
+                if (classAnnotation.state == LifecycleState.RESUMED) {
                     stateTracker.enterState("ReactContext.onHostResume()", null);
                     reactContext.onHostResume(currentActivity);
                 }
@@ -430,7 +427,7 @@ public final class DispatchLambda implements Function1 {
         callbacks.PairCallback pairCallback = (callbacks.PairCallback) this.target;
         Object[] values = (Object[]) obj;
         Intrinsics.checkNotNullParameter(values, "<destruct>");
-        ((Function2) pairCallback).invoke(values[0], values[1]);
+        pairCallback.invoke(values[0], values[1]);
         return Unit.INSTANCE;
       default:
         kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) this.target;
