@@ -117,9 +117,9 @@ public final class SwitchLambda implements Function0 {
     public final int id;
     public final Object target;
 
-    public SwitchLambda(int i, Object obj) {
-        this.id = i;
-        this.target = obj;
+    public SwitchLambda(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class SwitchLambda implements Function0 {
             case 26: {
                 BundleStore store = (BundleStore) this.target;
                 Bundle bundle = new Bundle();
-                SharedPreferences preferences = (SharedPreferences) store.preferences;
+                SharedPreferences preferences = store.preferences;
                 // The stored bundle is only restored before it expires; the storage is cleared either way.
                 if (preferences.getLong("expire", 0L) > new Date().getTime()) {
                     String encoded = preferences.getString("bundle", null);
