@@ -28,7 +28,7 @@ public abstract class ReadOnlyMap implements Map, KMappedMarker {
     public boolean containsValue(Object other) {
         // Linear scan over the entries. An empty map returns false without iterating.
         Set entries = entrySet();
-        if ((((Collection) entries).isEmpty()) != false) {
+        if (entries.isEmpty()) {
             return false;
         }
         Iterator iterator = entries.iterator();
@@ -56,19 +56,19 @@ public abstract class ReadOnlyMap implements Map, KMappedMarker {
             return false;
         }
         int size = ((MapBuilder) this).length;
-        Map other2 = (Map) other;
-        if (other2.size() != size) {
+        Map otherMap = (Map) other;
+        if (otherMap.size() != size) {
             return false;
         }
-        Iterable entries = other2.entrySet();
+        Iterable entries = otherMap.entrySet();
         if (((entries instanceof Collection) && ((Collection) entries).isEmpty()) == false) {
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-                Map.Entry mine = (Map.Entry) iterator.next();
+                Map.Entry entry = (Map.Entry) iterator.next();
                 boolean matches;
-                if (mine != null) {
-                    Object key = mine.getKey();
-                    Object value = mine.getValue();
+                if (entry != null) {
+                    Object key = entry.getKey();
+                    Object value = entry.getValue();
                     Object mapped = get(key);
                     matches = Intrinsics.areEqual(value, mapped);
                     if (matches) {
@@ -123,7 +123,7 @@ public abstract class ReadOnlyMap implements Map, KMappedMarker {
     }
 
     @Override
-    public final Object remove(Object node) {
+    public final Object remove(Object key) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
