@@ -32,8 +32,7 @@ public final class IndexLookupFunction extends Lambda implements Function1 {
       case 3:
          return ((ElementProvider)element).valueAt(this.index);
       default:
-         ElementProvider provider = (ElementProvider)element;
-         return provider.valueAt(this.index);
+         return ((ElementProvider)element).valueAt(this.index);
       }
    }
 }

@@ -17,8 +17,8 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
 
     public final PaintStyle style;
 
-    public DrawStyleSpan(PaintStyle style2) {
-        this.style = style2;
+    public DrawStyleSpan(PaintStyle style) {
+        this.style = style;
     }
 
     @Override

@@ -20,7 +20,6 @@ public abstract class ChipPressedEventInfo implements DescriptorProvider {
         new ClassAnnotation(ChipPressedBinding.class, 15, AccessLevel.PUBLIC),
     };
     PropertyAccessor[] props = new PropertyAccessor[0];
-    ClassDescriptor desc = new ClassDescriptor(ChipPressedEvent.class, anns, props, EmptyAnnotations.flags);
-    descriptor = desc;
+    descriptor = new ClassDescriptor(ChipPressedEvent.class, anns, props, EmptyAnnotations.flags);
   }
 }

@@ -216,13 +216,13 @@ public final class ComposableContentFactory implements Function4 {
         // getClass() throws on a null handler. Descriptors 49 and 50 are only null-checked.
         EventHandler secondHandler = (EventHandler) this.second;
         KProperty[] properties = PropertyTable.properties;
-        KProperty descriptor = properties[49];
+        KProperty secondDescriptor = properties[49];
         secondHandler.getClass();
-        Intrinsics.checkNotNullParameter(descriptor, "property");
+        Intrinsics.checkNotNullParameter(secondDescriptor, "property");
         EventHandler firstHandler = (EventHandler) this.first;
-        KProperty descriptor2 = properties[50];
+        KProperty firstDescriptor = properties[50];
         firstHandler.getClass();
-        Intrinsics.checkNotNullParameter(descriptor2, "property");
+        Intrinsics.checkNotNullParameter(firstDescriptor, "property");
         // Same bits as 8 | (flags & 14) | (flags & 112).
         TooltipBox.content($this$Content, props, secondHandler, firstHandler, composer, flags & 112 | (flags & 14 | 8));
         return Unit.INSTANCE;

@@ -89,8 +89,8 @@ public final class UiEventForwarder implements Function1 {
         KProperty descriptor = PropertyTable.properties[7];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        Object event2 = new CheckedChangeEvent(checked);
-        dispatcher.dispatch(state, event2);
+        Object event = new CheckedChangeEvent(checked);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 3: {
