@@ -372,14 +372,14 @@ public final class DispatchLambda implements Function1 {
       case 26:
         ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.target;
         FrameTimingSequence frameTimingSequence = (FrameTimingSequence) obj;
-        AtomicInteger atomicInteger = ReactHostImpl.x;
+        AtomicInteger atomicInteger = ReactHostImpl.counter;
         Intrinsics.checkNotNullParameter(frameTimingSequence, "frameTimingsSequence");
         reactHostInspectorTarget.recordFrameTimings(frameTimingSequence);
         return Unit.INSTANCE;
       case 27:
         final ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
         async.PendingTask task = (async.PendingTask) obj;
-        AtomicInteger atomicInteger2 = ReactHostImpl.x;
+        AtomicInteger atomicInteger2 = ReactHostImpl.counter;
         Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isFaulted()) {
             Object taskResult = task.getResult();
@@ -389,7 +389,7 @@ public final class DispatchLambda implements Function1 {
             ContextResult contextResult = (ContextResult) taskResult;
             final ReactContext reactContext = contextResult.context;
             final boolean shouldResume = contextResult.shouldResume;
-            final ClassAnnotation classAnnotation = reactHostImpl.o;
+            final ClassAnnotation classAnnotation = reactHostImpl.reactLifecycleStateManager;
             final LifecycleState lifecycleState = (LifecycleState) classAnnotation.state;
             final StateTracker stateTracker = (StateTracker) classAnnotation.tracker;
             final LifecycleState lifecycleState2 = LifecycleState.RESUMED;
@@ -397,14 +397,14 @@ public final class DispatchLambda implements Function1 {
             // RESUMED. The state is checked again just before the call, so onHostResume runs at
             // most once and the state becomes RESUMED right after it.
             if (shouldResume && (lifecycleState != lifecycleState2)) {
-                Activity activity = reactHostImpl.b();
+                Activity activity = reactHostImpl.getCurrentActivity();
                 if (((LifecycleState) classAnnotation.state) != lifecycleState2) {
                     stateTracker.enterState("ReactContext.onHostResume()", null);
                     reactContext.onHostResume(activity);
                     classAnnotation.state = lifecycleState2;
                 }
             } else {
-                Activity currentActivity = reactHostImpl.b();
+                Activity currentActivity = reactHostImpl.getCurrentActivity();
                 // A host that is already RESUMED still delivers onHostResume to this context, but
                 // the stored state is left as it is.
                 if (((LifecycleState) classAnnotation.state) == lifecycleState2) {
@@ -412,8 +412,8 @@ public final class DispatchLambda implements Function1 {
                     reactContext.onHostResume(currentActivity);
                 }
             }
-            reactHostImpl.n.enterState("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
-            Iterator it = reactHostImpl.r.iterator();
+            reactHostImpl.stateTracker.enterState("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
+            Iterator it = reactHostImpl.reactInstanceEventListeners.iterator();
             while (it.hasNext()) {
                 Iterator listenerIterator = ((eventlisteners.ListenerGroup) it.next()).listeners.iterator();
                 if (listenerIterator.hasNext()) {
@@ -423,7 +423,7 @@ public final class DispatchLambda implements Function1 {
         } else {
             // A faulted task is not unwrapped here. It is handed to the host's executor as a
             // deferred task.
-            reactHostImpl.e.execute(new work.DeferredTask(reactHostImpl, 8, task));
+            reactHostImpl.uiExecutor.execute(new work.DeferredTask(reactHostImpl, 8, task));
         }
         return Unit.INSTANCE;
       case 28:

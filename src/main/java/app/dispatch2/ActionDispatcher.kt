@@ -241,7 +241,7 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                         throw Guard.unexpected(iterator1)
                     }
                     // The host keeps one bridge over the same handlers list.
-                    impl.r.add(HandlerBridge(handlers))
+                    impl.reactInstanceEventListeners.add(HandlerBridge(handlers))
                     HostHolder.reactHost = impl
                 }
                 HostHolder.reactHost as ReactHost

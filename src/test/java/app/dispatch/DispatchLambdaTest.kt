@@ -362,7 +362,7 @@ class DispatchLambdaTest {
 
     private val activity: Activity by lazy { Robolectric.buildActivity(Activity::class.java).get() }
 
-    private fun host(state: LifecycleState) = ReactHostImpl({ it.run() }, activity).apply { o.state = state }
+    private fun host(state: LifecycleState) = ReactHostImpl({ it.run() }, activity).apply { reactLifecycleStateManager.state = state }
 
     private fun finished(result: Any?) = PendingTask(result, null)
 
@@ -371,12 +371,12 @@ class DispatchLambdaTest {
         val host = host(LifecycleState.BEFORE_RESUME)
         val context = ReactContext(RuntimeEnvironment.getApplication())
         run(27, host, finished(ContextResult(context, true)))
-        assertEquals(LifecycleState.RESUMED, host.o.state)
+        assertEquals(LifecycleState.RESUMED, host.reactLifecycleStateManager.state)
         assertEquals(1, context.resumeCount)
         assertSame(activity, context.currentActivity)
         assertEquals(
             listOf("ReactContext.onHostResume()", "getOrCreateReactInstanceTask(): Executing ReactInstanceEventListeners"),
-            host.n.states,
+            host.stateTracker.states,
         )
     }
 
@@ -386,7 +386,7 @@ class DispatchLambdaTest {
             val host = host(state)
             val context = ReactContext(RuntimeEnvironment.getApplication())
             run(27, host, finished(ContextResult(context, false)))
-            assertEquals(state, host.o.state)
+            assertEquals(state, host.reactLifecycleStateManager.state)
             context.resumeCount
         }
         assertEquals(listOf(0, 1), counts)
@@ -395,8 +395,8 @@ class DispatchLambdaTest {
     @Test
     fun instanceTaskWithARegisteredListenerThrows() {
         val host = host(LifecycleState.RESUMED)
-        host.r.add(ListenerGroup())
-        host.r.add(ListenerGroup().apply { listeners.add("listener") })
+        host.reactInstanceEventListeners.add(ListenerGroup())
+        host.reactInstanceEventListeners.add(ListenerGroup().apply { listeners.add("listener") })
         val context = ReactContext(RuntimeEnvironment.getApplication())
         val error = assertThrows(IllegalStateException::class.java) { run(27, host, finished(ContextResult(context, false))) }
         assertTrue(error.message!!.contains("listener"))
@@ -414,7 +414,7 @@ class DispatchLambdaTest {
         val host = host(LifecycleState.RESUMED)
         run(27, host, PendingTask(null, failure))
         assertEquals(listOf(failure), host.hostExceptions)
-        assertTrue(host.n.states.isEmpty())
+        assertTrue(host.stateTracker.states.isEmpty())
     }
 
     @Test

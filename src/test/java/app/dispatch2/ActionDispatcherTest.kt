@@ -275,7 +275,7 @@ class ActionDispatcherTest {
         assertEquals(".expo/.virtual-metro-entry", host.config.jsMainModulePath)
         assertEquals("index.android.bundle", host.config.bundleAssetName)
         assertEquals(listOf(DefaultComponentsRegistry), host.factory.registries)
-        assertSame(host.config.handlers, (host.r.single() as host.HandlerBridge).handlers)
+        assertSame(host.config.handlers, (host.reactInstanceEventListeners.single() as host.HandlerBridge).handlers)
         HostHolder.reactHost = null
     }
 

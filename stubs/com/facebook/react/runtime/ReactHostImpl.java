@@ -16,17 +16,17 @@ import lifecycle.ClassAnnotation;
 import tracking.StateTracker;
 
 public class ReactHostImpl implements ReactHost {
-    public static final AtomicInteger x = new AtomicInteger();
+    public static final AtomicInteger counter = new AtomicInteger();
     public final Context context;
     public final HostConfig config;
     public final ComponentFactory factory;
     /** Executor for deferred work. */
-    public final Executor e;
-    /** State tracker, shared with the lifecycle state holder o. */
-    public final StateTracker n = new StateTracker();
-    public final ClassAnnotation o = new ClassAnnotation(LifecycleState.BEFORE_CREATE, n);
+    public final Executor uiExecutor;
+    /** State tracker, shared with the lifecycle state holder reactLifecycleStateManager. */
+    public final StateTracker stateTracker = new StateTracker();
+    public final ClassAnnotation reactLifecycleStateManager = new ClassAnnotation(LifecycleState.BEFORE_CREATE, stateTracker);
     /** Registered handler bridges and instance event listeners. */
-    public final CopyOnWriteArrayList<Object> r = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Object> reactInstanceEventListeners = new CopyOnWriteArrayList<>();
     public final List<Exception> hostExceptions = new ArrayList<>();
     private final Activity activity;
 
@@ -34,7 +34,7 @@ public class ReactHostImpl implements ReactHost {
         this.context = context;
         this.config = config;
         this.factory = factory;
-        this.e = null;
+        this.uiExecutor = null;
         this.activity = null;
     }
 
@@ -42,12 +42,12 @@ public class ReactHostImpl implements ReactHost {
         this.context = null;
         this.config = null;
         this.factory = null;
-        this.e = executor;
+        this.uiExecutor = executor;
         this.activity = activity;
     }
 
     /** The current activity. */
-    public Activity b() {
+    public Activity getCurrentActivity() {
         return activity;
     }
 
