@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 class q_2 : FocusManager {
     val moves = mutableListOf<Pair<Int, Boolean>>()
 
-    fun h(direction: Int, force: Boolean): Boolean = moves.add(direction to force)
+    fun moveFocus(direction: Int, force: Boolean): Boolean = moves.add(direction to force)
 
     override fun clearFocus(force: Boolean) {}
 

@@ -11,7 +11,7 @@ class ActivityBridge(@JvmField val delegate: Delegate) {
     class Gate {
         private val opened = CompletableDeferred<Unit>()
 
-        suspend fun q() = opened.await()
+        suspend fun await() = opened.await()
 
         fun open() = opened.complete(Unit)
     }

@@ -6,7 +6,7 @@ import android.app.Activity;
 public class CropImageActivity extends Activity {
     public static int S;
 
-    public void B() {
+    public void setResultCancel() {
         setResult(RESULT_CANCELED);
         finish();
     }

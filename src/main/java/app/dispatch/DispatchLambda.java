@@ -141,7 +141,7 @@ public final class DispatchLambda implements Function1 {
         int cropState = CropImageActivity.S;
         Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
         Intrinsics.checkNotNullParameter(backPressed, "$this$addCallback");
-        cropImageActivity.B();
+        cropImageActivity.setResultCancel();
         return Unit.INSTANCE;
       case 8:
         ScrollAnchor scrollAnchor = (ScrollAnchor) this.target;

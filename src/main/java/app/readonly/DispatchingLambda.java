@@ -217,7 +217,7 @@ public final class DispatchingLambda implements Function1 {
                 ContextMenuHost host = (ContextMenuHost) this.target;
                 InputEvent event = (InputEvent) argument;
                 // The local is read when the event arrives, not when the lambda is built.
-                Object context2 = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.b);
+                Object context2 = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.LocalContext);
                 host.callback.invoke(event, context2);
                 return Unit.INSTANCE;
             }
@@ -292,7 +292,7 @@ public final class DispatchingLambda implements Function1 {
             case 11: {
                 MountItemDispatcher dispatcher = (MountItemDispatcher) this.target;
                 DispatchCommandMountItem mountItem = (DispatchCommandMountItem) argument;
-                return MountItemDispatcher.d(dispatcher, mountItem);
+                return MountItemDispatcher.dispatchViewCommand(dispatcher, mountItem);
             }
             case 12: {
                 ChangeFilter owner5 = (ChangeFilter) this.target;

@@ -247,7 +247,7 @@ class TaskRunner : () -> Any? {
             val module = ((holder.module as ModuleHolder).appContext.registry.modules as LinkedHashMap<*, *>)[ImageLoaderInterface::class.java]
             val imageLoader = module as? ImageLoaderInterface
                 ?: throw ImageLoadException("Module 'ImageLoader' not found. Are you sure all modules are linked correctly?", null)
-            val future = imageLoader.a(url.toString())
+            val future = imageLoader.loadImageForManipulationFromURL(url.toString())
             try {
                 // get() blocks the calling thread until the load finishes. A loader failure
                 // arrives as ExecutionException and is rethrown with it as the cause.

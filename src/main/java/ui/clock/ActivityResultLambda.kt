@@ -4,7 +4,7 @@ import activity.ActivityBridge
 import android.content.Intent
 
 suspend fun ActivityBridge.activityResultLambda(requestCode: Int, resultCode: Int, data: Intent?) {
-    // Waits on ready.q() before forwarding the result to the delegate.
-    ready.q()
+    // Waits on ready.await() before forwarding the result to the delegate.
+    ready.await()
     delegate.onActivityResult(requestCode, resultCode, data)
 }

@@ -8,8 +8,8 @@ suspend fun ActivityBridge.permissionRequestLambda(
     permissions: Array<String>,
     data: PermissionResultCallback,
 ) {
-    // The delegate is called only after ready.q() returns.
-    ready.q()
+    // The delegate is called only after ready.await() returns.
+    ready.await()
     delegate.requestPermissions(permissions, requestCode, data)
 }
 
@@ -18,6 +18,6 @@ suspend fun ActivityBridge.permissionResultLambda(
     permissions: Array<String>,
     grantResults: IntArray,
 ) {
-    ready.q()
+    ready.await()
     delegate.onRequestPermissionsResult(requestCode, permissions, grantResults)
 }

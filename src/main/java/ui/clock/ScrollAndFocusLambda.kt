@@ -9,5 +9,5 @@ internal suspend fun LazyListState.scrollAndFocusLambda(
     direction: Int,
 ) {
     requestScrollToItem(firstVisibleItemIndex + indexDelta)
-    (focusManager as K0.q_2).h(direction, true)
+    (focusManager as K0.q_2).moveFocus(direction, true)
 }

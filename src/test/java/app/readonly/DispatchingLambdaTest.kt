@@ -89,7 +89,7 @@ class DispatchingLambdaTest {
     fun k3ForwardsEventWithTheCurrentLocal() {
         val event = InputEvent()
         var got: Pair<Any?, Any?>? = null
-        NodeLocals.provide(AndroidCompositionLocals_androidKt.b, "ctx")
+        NodeLocals.provide(AndroidCompositionLocals_androidKt.LocalContext, "ctx")
         run(3, ContextMenuHost { e, c -> got = e to c }, event)
         assertEquals(event to "ctx", got)
     }

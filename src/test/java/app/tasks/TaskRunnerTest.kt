@@ -141,7 +141,7 @@ class TaskRunnerTest {
     }
 
     private fun loader(result: CompletableFuture<Bitmap>, urls: MutableList<String> = ArrayList()) =
-        object : ImageLoaderInterface { override fun a(url: String) = result.also { urls.add(url) } }
+        object : ImageLoaderInterface { override fun loadImageForManipulationFromURL(url: String) = result.also { urls.add(url) } }
 
     @Test fun imageLoadsThroughRegisteredLoader() {
         val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)

@@ -5,5 +5,5 @@ import android.graphics.Bitmap
 import java.util.concurrent.Future
 
 interface ImageLoaderInterface {
-    fun a(url: String): Future<Bitmap>
+    fun loadImageForManipulationFromURL(url: String): Future<Bitmap>
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public final class MountItemDispatcher {
     public final List<DispatchCommandMountItem> dispatched = new ArrayList<>();
 
-    public static Object d(MountItemDispatcher dispatcher, DispatchCommandMountItem item) {
+    public static Object dispatchViewCommand(MountItemDispatcher dispatcher, DispatchCommandMountItem item) {
         dispatcher.dispatched.add(item);
         return kotlin.Unit.INSTANCE;
     }
