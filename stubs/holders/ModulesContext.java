@@ -13,7 +13,7 @@ public final class ModulesContext {
     public final List<ModuleEntry> installed = new ArrayList<>();
     public final ModuleRegistry registry = new ModuleRegistry();
 
-    public void a(ModuleEntry holder) {
+    public void install(ModuleEntry holder) {
         installed.add(holder);
     }
 }

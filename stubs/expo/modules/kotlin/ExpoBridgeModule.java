@@ -1,4 +1,4 @@
-// Stand-in for Expo's bridge module: a() makes its lazily built interop registry.
+// Stand-in for Expo's bridge module: createInteropRegistry() makes its lazily built interop registry.
 package expo.modules.kotlin;
 
 public class ExpoBridgeModule {
@@ -11,7 +11,7 @@ public class ExpoBridgeModule {
         }
     }
 
-    public static InteropRegistry a(ExpoBridgeModule module) {
+    public static InteropRegistry createInteropRegistry(ExpoBridgeModule module) {
         return new InteropRegistry(module);
     }
 }

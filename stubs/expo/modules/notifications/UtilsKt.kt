@@ -6,8 +6,8 @@ import android.os.Bundle
 object UtilsKt {
     /** Each key of bundle with its value; nested bundles become nested maps. */
     @JvmStatic
-    fun a(bundle: Bundle): Map<String, Any?> {
+    fun convertToJSValue(bundle: Bundle): Map<String, Any?> {
         @Suppress("DEPRECATION")
-        return bundle.keySet().associateWith { key -> bundle.get(key).let { if (it is Bundle) a(it) else it } }
+        return bundle.keySet().associateWith { key -> bundle.get(key).let { if (it is Bundle) convertToJSValue(it) else it } }
     }
 }

@@ -13,7 +13,7 @@ public class RNHostView extends FrameLayout {
         this.component = component;
     }
 
-    public static RNHostView i(HostComponent component, Context context) {
+    public static RNHostView create(HostComponent component, Context context) {
         return new RNHostView(context, component);
     }
 }

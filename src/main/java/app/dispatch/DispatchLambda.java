@@ -227,7 +227,7 @@ public final class DispatchLambda implements Function1 {
         BorderDescriptor.applyTo(semantics, styleValue);
         return Unit.INSTANCE;
       case 13:
-        return RNHostView.i((HostComponent) this.target, (Context) obj);
+        return RNHostView.create((HostComponent) this.target, (Context) obj);
       case 14:
         ShapeProps shapeProps = (ShapeProps) this.target;
         drawcache.CacheScope drawWithCache2 = (drawcache.CacheScope) obj;

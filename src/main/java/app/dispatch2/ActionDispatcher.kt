@@ -134,11 +134,11 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
             }
             9 -> {
                 val holder = target as ModuleHolder
-                holder.appContext.a(holder)
+                holder.appContext.install(holder)
             }
-            10 -> LocationTaskConsumer.a(target as Context)
+            10 -> LocationTaskConsumer.locationManager(target as Context)
             11 -> {
-                ExpoBackgroundNotificationTasksModule.a(target as ExpoBackgroundNotificationTasksModule)
+                ExpoBackgroundNotificationTasksModule.unregisterTask(target as ExpoBackgroundNotificationTasksModule)
                 null
             }
             12 -> {
@@ -246,9 +246,9 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                 }
                 HostHolder.reactHost as ReactHost
             }
-            26 -> AppearanceModule.b(target as AppearanceModule)
-            27 -> ExpoComposeView.d(target as ExpoComposeView)
-            28 -> ExpoComposeView.b(target as ComposeHost)
+            26 -> AppearanceModule.onSchemeChange(target as AppearanceModule)
+            27 -> ExpoComposeView.requestLayoutOf(target as ExpoComposeView)
+            28 -> ExpoComposeView.disposeCompositionOf(target as ComposeHost)
             else -> CoroutineScope((target as CoroutineScope).coroutineContext)
         }
     }

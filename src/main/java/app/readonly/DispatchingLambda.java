@@ -245,7 +245,7 @@ public final class DispatchingLambda implements Function1 {
             case 7: {
                 HashSet handles = (HashSet) this.target;
                 ReadableArrayBuilder builder2 = (ReadableArrayBuilder) argument;
-                return NativeAnimatedModule.a(handles, builder2);
+                return NativeAnimatedModule.addTags(handles, builder2);
             }
             case 8: {
                 ((CommandSink) this.target).accept((CommandEvent) argument);

@@ -257,7 +257,7 @@ class TaskRunner : () -> Any? {
                 throw ImageLoadException(file, e)
             }
         }
-        7 -> IconView.j(first as AppContextRef, second as Context)
+        7 -> IconView.create(first as AppContextRef, second as Context)
         8 -> {
             IconLoader(first as AppContextRef, second as WeakReference<*>)
         }
@@ -605,7 +605,7 @@ class TaskRunner : () -> Any? {
             val onRequestClose = nextAllowableEventType.onRequestClose
                 ?: error("onRequestClose callback must be set if back key is expected to close the modal")
             val handler = onRequestClose as ModalCloseHandler
-            ReactModalHostManager.b(
+            ReactModalHostManager.dispatchRequestClose(
                 handler.dispatcher as EventDispatcher,
                 handler.context as ThemedReactContext,
                 handler.host as ModalHost,

@@ -233,7 +233,7 @@ public final class SwitchLambda implements Function0 {
                 return ((CodeLookup) this.target).lookup(125);
             }
             case 7: {
-                return ExpoFirebaseMessagingService.b((ExpoFirebaseMessagingService) this.target);
+                return ExpoFirebaseMessagingService.createMessagingDelegate((ExpoFirebaseMessagingService) this.target);
             }
             case 8: {
                 SlotView view = (SlotView) this.target;
@@ -333,7 +333,7 @@ public final class SwitchLambda implements Function0 {
                 return handle;
             }
             case 20: {
-                return ExpoBridgeModule.a((ExpoBridgeModule) this.target);
+                return ExpoBridgeModule.createInteropRegistry((ExpoBridgeModule) this.target);
             }
             case 21: {
                 ModuleEntry entry = (ModuleEntry) this.target;

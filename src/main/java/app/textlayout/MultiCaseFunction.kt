@@ -247,7 +247,7 @@ class MultiCaseFunction(
                 return (p0 as Bounds?) == null
             }
             23 -> {
-                return UtilsKt.a(p0 as Bundle)
+                return UtilsKt.convertToJSValue(p0 as Bundle)
             }
             24 -> {
                 val entry = p0 as BufferEntry

@@ -1,4 +1,4 @@
-// Stand-in for React Native's NativeAnimatedModule: a pushes the captured handles into an array builder.
+// Stand-in for React Native's NativeAnimatedModule: addTags pushes the captured handles into an array builder.
 package com.facebook.react.animated;
 
 import com.facebook.react.bridge.ReadableArrayBuilder;
@@ -8,7 +8,7 @@ import java.util.Set;
 public final class NativeAnimatedModule {
     private NativeAnimatedModule() {}
 
-    public static Object a(Set handles, ReadableArrayBuilder builder) {
+    public static Object addTags(Set handles, ReadableArrayBuilder builder) {
         for (Object handle : handles) {
             builder.add(handle);
         }

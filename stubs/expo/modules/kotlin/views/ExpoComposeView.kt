@@ -11,13 +11,13 @@ open class ExpoComposeView(context: Context) : FrameLayout(context) {
     companion object {
         /** Asks the view for a new layout pass. */
         @JvmStatic
-        fun d(view: ExpoComposeView) {
+        fun requestLayoutOf(view: ExpoComposeView) {
             view.layoutRequests++
         }
 
         /** Disposes the composition of the view's Compose host. */
         @JvmStatic
-        fun b(host: ComposeHost) {
+        fun disposeCompositionOf(host: ComposeHost) {
             host.disposed = true
         }
     }

@@ -5,5 +5,5 @@ import android.content.Context
 
 object LocationTaskConsumer {
     @JvmStatic
-    fun a(context: Context): Any? = context.getSystemService(Context.LOCATION_SERVICE)
+    fun locationManager(context: Context): Any? = context.getSystemService(Context.LOCATION_SERVICE)
 }

@@ -1,4 +1,4 @@
-// Stand-in for Expo notifications' Firebase messaging service: b() makes its lazily built messaging delegate.
+// Stand-in for Expo notifications' Firebase messaging service: createMessagingDelegate() makes its lazily built messaging delegate.
 package expo.modules.notifications.service;
 
 public class ExpoFirebaseMessagingService {
@@ -11,7 +11,7 @@ public class ExpoFirebaseMessagingService {
         }
     }
 
-    public static MessagingDelegate b(ExpoFirebaseMessagingService service) {
+    public static MessagingDelegate createMessagingDelegate(ExpoFirebaseMessagingService service) {
         return new MessagingDelegate(service);
     }
 }

@@ -6,6 +6,6 @@ import modules.AppContext
 
 class IconView(val appContext: AppContext, val context: Context) {
     companion object {
-        fun j(appContext: AppContext, context: Context) = IconView(appContext, context)
+        fun create(appContext: AppContext, context: Context) = IconView(appContext, context)
     }
 }

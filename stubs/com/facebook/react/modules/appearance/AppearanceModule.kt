@@ -7,7 +7,7 @@ class AppearanceModule(var colorScheme: String) {
     companion object {
         /** Emits the module's current colour scheme to JS. */
         @JvmStatic
-        fun b(module: AppearanceModule) {
+        fun onSchemeChange(module: AppearanceModule) {
             module.emitted.add(module.colorScheme)
         }
     }

@@ -9,6 +9,6 @@ import modal.ModalHost
 class RequestCloseEvent(val context: ThemedReactContext, val host: ModalHost, val backPress: BackPress)
 
 object ReactModalHostManager {
-    fun b(dispatcher: EventDispatcher, context: ThemedReactContext, host: ModalHost, backPress: BackPress) =
+    fun dispatchRequestClose(dispatcher: EventDispatcher, context: ThemedReactContext, host: ModalHost, backPress: BackPress) =
         dispatcher.dispatchEvent(RequestCloseEvent(context, host, backPress))
 }

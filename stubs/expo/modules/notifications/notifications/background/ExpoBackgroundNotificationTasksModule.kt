@@ -5,7 +5,7 @@ class ExpoBackgroundNotificationTasksModule(var taskName: String?) {
     companion object {
         /** Unregisters the module's task. */
         @JvmStatic
-        fun a(module: ExpoBackgroundNotificationTasksModule) {
+        fun unregisterTask(module: ExpoBackgroundNotificationTasksModule) {
             module.taskName = null
         }
     }
