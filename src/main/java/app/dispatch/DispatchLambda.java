@@ -139,7 +139,7 @@ public final class DispatchLambda implements Function1 {
         int cropState = CropImageActivity.S;
         Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
         Intrinsics.checkNotNullParameter(backPressed, "$this$addCallback");
-        cropImageActivity.B();
+        cropImageActivity.setResultCancel();
         return Unit.INSTANCE;
       case 8:
         ScrollAnchor scrollAnchor = (ScrollAnchor) this.target;
@@ -225,7 +225,7 @@ public final class DispatchLambda implements Function1 {
         BorderDescriptor.applyTo(semantics, styleValue);
         return Unit.INSTANCE;
       case 13:
-        return RNHostView.i((HostComponent) this.target, (Context) obj);
+        return RNHostView.create((HostComponent) this.target, (Context) obj);
       case 14:
         ShapeProps shapeProps = (ShapeProps) this.target;
         drawcache.CacheScope cacheScope = (drawcache.CacheScope) obj;
@@ -370,14 +370,14 @@ public final class DispatchLambda implements Function1 {
       case 26:
         ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.target;
         FrameTimingSequence frameTimingSequence = (FrameTimingSequence) obj;
-        AtomicInteger hostCounter = ReactHostImpl.x;
+        AtomicInteger hostCounter = ReactHostImpl.counter;
         Intrinsics.checkNotNullParameter(frameTimingSequence, "frameTimingsSequence");
         reactHostInspectorTarget.recordFrameTimings(frameTimingSequence);
         return Unit.INSTANCE;
       case 27:
         final ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
         async.PendingTask task = (async.PendingTask) obj;
-        AtomicInteger taskHostCounter = ReactHostImpl.x;
+        AtomicInteger taskHostCounter = ReactHostImpl.counter;
         Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isFaulted()) {
             Object taskResult = task.getResult();
@@ -387,21 +387,21 @@ public final class DispatchLambda implements Function1 {
             ContextResult contextResult = (ContextResult) taskResult;
             final ReactContext reactContext = contextResult.context;
             final boolean shouldResume = contextResult.shouldResume;
-            final ClassAnnotation classAnnotation = reactHostImpl.o;
+            final ClassAnnotation classAnnotation = reactHostImpl.reactLifecycleStateManager;
             final LifecycleState lifecycleState = classAnnotation.state;
             final StateTracker stateTracker = classAnnotation.tracker;
             // The context resumes only when the result asks for it and the host is not yet
             // RESUMED. The state is checked again just before the call, so onHostResume runs at
             // most once and the state becomes RESUMED right after it.
             if (shouldResume && (lifecycleState != LifecycleState.RESUMED)) {
-                Activity activity = reactHostImpl.b();
+                Activity activity = reactHostImpl.getCurrentActivity();
                 if (classAnnotation.state != LifecycleState.RESUMED) {
                     stateTracker.enterState("ReactContext.onHostResume()", null);
                     reactContext.onHostResume(activity);
                     classAnnotation.state = LifecycleState.RESUMED;
                 }
             } else {
-                Activity currentActivity = reactHostImpl.b();
+                Activity currentActivity = reactHostImpl.getCurrentActivity();
                 // A host that is already RESUMED still delivers onHostResume to this context, but
                 // the stored state is left as it is.
                 if (classAnnotation.state == LifecycleState.RESUMED) {
@@ -409,8 +409,8 @@ public final class DispatchLambda implements Function1 {
                     reactContext.onHostResume(currentActivity);
                 }
             }
-            reactHostImpl.n.enterState("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
-            Iterator it = reactHostImpl.r.iterator();
+            reactHostImpl.stateTracker.enterState("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
+            Iterator it = reactHostImpl.reactInstanceEventListeners.iterator();
             while (it.hasNext()) {
                 Iterator listenerIterator = ((eventlisteners.ListenerGroup) it.next()).listeners.iterator();
                 if (listenerIterator.hasNext()) {
@@ -420,7 +420,7 @@ public final class DispatchLambda implements Function1 {
         } else {
             // A faulted task is not unwrapped here. It is handed to the host's executor as a
             // deferred task.
-            reactHostImpl.e.execute(new work.DeferredTask(reactHostImpl, 8, task));
+            reactHostImpl.uiExecutor.execute(new work.DeferredTask(reactHostImpl, 8, task));
         }
         return Unit.INSTANCE;
       case 28:

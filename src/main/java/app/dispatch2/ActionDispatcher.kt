@@ -134,11 +134,11 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
             }
             9 -> {
                 val holder = target as ModuleHolder
-                holder.appContext.a(holder)
+                holder.appContext.install(holder)
             }
-            10 -> LocationTaskConsumer.a(target as Context)
+            10 -> LocationTaskConsumer.locationManager(target as Context)
             11 -> {
-                ExpoBackgroundNotificationTasksModule.a(target as ExpoBackgroundNotificationTasksModule)
+                ExpoBackgroundNotificationTasksModule.unregisterTask(target as ExpoBackgroundNotificationTasksModule)
                 null
             }
             12 -> {
@@ -241,14 +241,14 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                         throw Guard.unexpected(iterator1)
                     }
                     // The host keeps one bridge over the same handlers list.
-                    impl.r.add(HandlerBridge(handlers))
+                    impl.reactInstanceEventListeners.add(HandlerBridge(handlers))
                     HostHolder.reactHost = impl
                 }
                 HostHolder.reactHost as ReactHost
             }
-            26 -> AppearanceModule.b(target as AppearanceModule)
-            27 -> ExpoComposeView.d(target as ExpoComposeView)
-            28 -> ExpoComposeView.b(target as ComposeHost)
+            26 -> AppearanceModule.onSchemeChange(target as AppearanceModule)
+            27 -> ExpoComposeView.requestLayoutOf(target as ExpoComposeView)
+            28 -> ExpoComposeView.disposeCompositionOf(target as ComposeHost)
             else -> CoroutineScope((target as CoroutineScope).coroutineContext)
         }
     }

@@ -217,7 +217,7 @@ public final class DispatchingLambda implements Function1 {
                 ContextMenuHost host = (ContextMenuHost) this.target;
                 InputEvent event = (InputEvent) argument;
                 // The local is read when the event arrives, not when the lambda is built.
-                Object context = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.b);
+                Object context = NodeLocals.currentValueOf(host, AndroidCompositionLocals_androidKt.LocalContext);
                 host.callback.invoke(event, context);
                 return Unit.INSTANCE;
             }
@@ -245,7 +245,7 @@ public final class DispatchingLambda implements Function1 {
             case 7: {
                 HashSet handles = (HashSet) this.target;
                 ReadableArrayBuilder builder = (ReadableArrayBuilder) argument;
-                return NativeAnimatedModule.a(handles, builder);
+                return NativeAnimatedModule.addTags(handles, builder);
             }
             case 8: {
                 ((CommandSink) this.target).accept((CommandEvent) argument);
@@ -291,7 +291,7 @@ public final class DispatchingLambda implements Function1 {
             case 11: {
                 MountItemDispatcher dispatcher = (MountItemDispatcher) this.target;
                 DispatchCommandMountItem mountItem = (DispatchCommandMountItem) argument;
-                return MountItemDispatcher.d(dispatcher, mountItem);
+                return MountItemDispatcher.dispatchViewCommand(dispatcher, mountItem);
             }
             case 12: {
                 ChangeFilter filter = (ChangeFilter) this.target;

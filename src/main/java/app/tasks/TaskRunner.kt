@@ -247,7 +247,7 @@ class TaskRunner : () -> Any? {
             val module = ((holder.module as ModuleHolder).appContext.registry.modules as LinkedHashMap<*, *>)[ImageLoaderInterface::class.java]
             val imageLoader = module as? ImageLoaderInterface
                 ?: throw ImageLoadException("Module 'ImageLoader' not found. Are you sure all modules are linked correctly?", null)
-            val future = imageLoader.a(url.toString())
+            val future = imageLoader.loadImageForManipulationFromURL(url.toString())
             try {
                 // get() blocks the calling thread until the load finishes. A loader failure
                 // arrives as ExecutionException and is rethrown with it as the cause.
@@ -257,7 +257,7 @@ class TaskRunner : () -> Any? {
                 throw ImageLoadException(file, e)
             }
         }
-        7 -> IconView.j(first as AppContextRef, second as Context)
+        7 -> IconView.create(first as AppContextRef, second as Context)
         8 -> {
             IconLoader(first as AppContextRef, second as WeakReference<*>)
         }
@@ -605,7 +605,7 @@ class TaskRunner : () -> Any? {
             val onRequestClose = nextAllowableEventType.onRequestClose
                 ?: error("onRequestClose callback must be set if back key is expected to close the modal")
             val handler = onRequestClose as ModalCloseHandler
-            ReactModalHostManager.b(
+            ReactModalHostManager.dispatchRequestClose(
                 handler.dispatcher as EventDispatcher,
                 handler.context as ThemedReactContext,
                 handler.host as ModalHost,
