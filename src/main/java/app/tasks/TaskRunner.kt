@@ -10,6 +10,7 @@ import android.os.Build
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import android.view.textclassifier.TextClassification
+import androidx.compose.ui.geometry.Offset
 import app.accessibility.AccessibilityTracker
 import app.accessibility.Api33Impl
 import app.back.BackPress
@@ -253,8 +254,8 @@ class TaskRunner : () -> Any? {
                 // arrives as ExecutionException and is rethrown with it as the cause.
                 future.get() as Bitmap
             } catch (e: ExecutionException) {
-                val file = HandlePositionAndLoadMessage.imageLoadFailureMessage(url)
-                throw ImageLoadException(file, e)
+                val message = HandlePositionAndLoadMessage.imageLoadFailureMessage(url)
+                throw ImageLoadException(message, e)
             }
         }
         7 -> IconView.j(first as AppContextRef, second as Context)
@@ -284,13 +285,13 @@ class TaskRunner : () -> Any? {
             text
         }
         10 -> {
-            val ldpr = first as AnnotatedRange
-            val it = second as UriOpener
-            val clickListener = ldpr.item
+            val range = first as AnnotatedRange
+            val uriOpener = second as UriOpener
+            val item = range.item
             // Only UrlItem annotations open anything; other items make the click a no-op.
-            if (clickListener is UrlItem) {
+            if (item is UrlItem) {
                 try {
-                    it.openUri(clickListener.url)
+                    uriOpener.openUri(item.url)
                 } catch (e: IllegalArgumentException) {
                 }
             }
@@ -310,26 +311,26 @@ class TaskRunner : () -> Any? {
         }
         14 -> {
             val activity = first as Context
-            val c = second as TextClassification
+            val classification = second as TextClassification
             // The request code is the text's hash, or 0 when there is no text. FLAG_UPDATE_CURRENT
             // makes an existing PendingIntent with the same code take this intent's extras. The
             // explicit immutability flag is required when targeting Android 12 and later.
-            val p = PendingIntent.getActivity(
+            val pendingIntent = PendingIntent.getActivity(
                 activity,
-                c.text?.hashCode() ?: 0,
-                c.intent,
+                classification.text?.hashCode() ?: 0,
+                classification.intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             // On API 34 and later the send carries an ActivityOptions bundle, and a cancelled
             // intent is logged rather than thrown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 try {
-                    p.send(PendingIntentOptions.allowBackgroundStart(ActivityOptions.makeBasic()).toBundle())
+                    pendingIntent.send(PendingIntentOptions.allowBackgroundStart(ActivityOptions.makeBasic()).toBundle())
                 } catch (e: PendingIntent.CanceledException) {
-                    Log.e("TextClassification", "error sending pendingIntent: $p error: $e")
+                    Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
                 }
             } else {
-                p.send()
+                pendingIntent.send()
             }
             Unit
         }
@@ -474,7 +475,7 @@ class TaskRunner : () -> Any? {
                     }
                 }
                 // both halves NaN: no position
-                9205357640488583168L
+                Offset.Unspecified.packedValue
             }
             PackedOffset(center)
         }
@@ -553,9 +554,9 @@ class TaskRunner : () -> Any? {
             // Both offsets start at 0. Enter and exit each get their own mutex.
             val offsetX = Motion.animatable(0.0f)
             val offsetY = Motion.animatable(0.0f)
-            val mutex = Motion.newMutex()
-            val mutex1 = Motion.newMutex()
-            SheetMotion(offsetX, offsetY, enter, exit, mutex, mutex1)
+            val enterMutex = Motion.newMutex()
+            val exitMutex = Motion.newMutex()
+            SheetMotion(offsetX, offsetY, enter, exit, enterMutex, exitMutex)
         }
         25 -> {
             val state = first as StateOwner
@@ -568,12 +569,12 @@ class TaskRunner : () -> Any? {
             true
         }
         26 -> {
-            val rdpr = first as DialogEntry
+            val entry = first as DialogEntry
             val stack = second as DialogStack
             // The current entry is never removed; any other entry is removed and the job
             // invalidated.
-            if (rdpr != stack.current) {
-                stack.entries.removeAll(DispatchingLambda(20, rdpr))
+            if (entry != stack.current) {
+                stack.entries.removeAll(DispatchingLambda(20, entry))
                 stack.job?.invalidate()
             }
             Unit
@@ -598,18 +599,18 @@ class TaskRunner : () -> Any? {
             }
         }
         28 -> {
-            val nextAllowableEventType = first as ModalHost
-            val forceUpdate = second as BackPress
+            val host = first as ModalHost
+            val backPress = second as BackPress
             // A missing onRequestClose throws IllegalStateException rather than ignoring the back
             // press.
-            val onRequestClose = nextAllowableEventType.onRequestClose
+            val onRequestClose = host.onRequestClose
                 ?: error("onRequestClose callback must be set if back key is expected to close the modal")
             val handler = onRequestClose as ModalCloseHandler
             ReactModalHostManager.b(
                 handler.dispatcher as EventDispatcher,
                 handler.context as ThemedReactContext,
                 handler.host as ModalHost,
-                forceUpdate
+                backPress
             )
             Unit
         }
