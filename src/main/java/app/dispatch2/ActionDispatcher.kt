@@ -8,6 +8,7 @@ import android.os.Build
 import android.util.Log
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.savedStateHandlesVM
 import com.facebook.react.ReactHost
@@ -99,7 +100,7 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                 val actionIntent = (target as RemoteAction).actionIntent
                 // From API 34 the intent is sent with start-mode options, and a cancelled intent
                 // is only logged. Below 34 a CanceledException from send() is not caught here.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
                         actionIntent.send(ActivityOptionsHelper.withStartMode(ActivityOptions.makeBasic()).toBundle())
                     } catch (e: PendingIntent.CanceledException) {
@@ -127,7 +128,7 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                 // anchor and size.
                 if (!config.isFocused && config.manager.inputMode.value != InputMode.Touch) {
                     // Packed pair of unspecified coordinates
-                    ConstraintValue(9205357640488583168L)
+                    ConstraintValue(Offset.Unspecified.packedValue)
                 } else {
                     ConstraintValue(HandlePositionAndLoadMessage.handlePosition(config.handle, config.manager, config.anchor, (config.size.value as Size).packed))
                 }
@@ -164,8 +165,8 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             15 -> {
-                val node = target as ScreenViewModel
-                node.scope().launch(block = LaunchBlock(14, null, node))
+                val viewModel = target as ScreenViewModel
+                viewModel.scope().launch(block = LaunchBlock(14, null, viewModel))
                 Unit
             }
             16 -> {
@@ -236,9 +237,9 @@ class ActionDispatcher(val opcode: Int, val target: Any?) : () -> Any? {
                         throw Guard.unexpected(iterator)
                     }
                     val impl = ReactHostImpl(applicationContext, config, factory)
-                    val iterator1 = handlers.iterator()
-                    if (iterator1.hasNext()) {
-                        throw Guard.unexpected(iterator1)
+                    val iteratorAfterCreate = handlers.iterator()
+                    if (iteratorAfterCreate.hasNext()) {
+                        throw Guard.unexpected(iteratorAfterCreate)
                     }
                     // The host keeps one bridge over the same handlers list.
                     impl.r.add(HandlerBridge(handlers))

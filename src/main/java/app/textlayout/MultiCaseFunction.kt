@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Bundle
+import androidx.compose.ui.geometry.Offset
 import animation.Vector2
 import buffers.BufferEntry
 import editing.DeleteSurroundingText
@@ -277,7 +278,7 @@ class MultiCaseFunction(
                 val packed = offset.packedValue
                 val vector: Vector2
                 // the masked value equals the packed form of an unspecified offset
-                if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) {
+                if ((0x7fffffff7fffffffL and packed) != Offset.Unspecified.packedValue) {
                     // The high 32 bits hold x and the low 32 bits hold y, both as raw float bits.
                     val x = Float.fromBits((packed shr 32).toInt())
                     val y = Float.fromBits((offset.packedValue and 0xFFFFFFFFL).toInt())
