@@ -26,30 +26,25 @@ class ActionCoroutine(
                 coroutineScope(reader)
             }
             1 -> {
-                val t = GestureBlock(3, null, session)
+                val block = GestureBlock(3, null, session)
 
-                GestureLoops.forEachGesture(scope, t)
+                GestureLoops.forEachGesture(scope, block)
             }
             else -> {
                 // All four handlers below are built on the same session. Only their index
                 // arguments differ.
-                val sess1 = this.session
-                val sess2 = this.session
-                val sess3 = this.session
-                val sess4 = this.session
-
                 // GestureHandler indices 0 and 1 select different behaviour over one session.
-                val ui1: GestureHandler = GestureHandler(sess1, 0)
-                val jhandler1: GestureHandler = GestureHandler(sess2, 0)
-                val jhandler2: GestureHandler = GestureHandler(sess3, 1)
-                val tapCallback: TapCallback = TapCallback(12, sess4)
+                val onDoubleTap = GestureHandler(session, 0)
+                val onLongPress = GestureHandler(session, 0)
+                val onPress = GestureHandler(session, 1)
+                val onTap = TapCallback(12, session)
 
                 TapGestures.detectTaps(
-                    this.scope,
-                    ui1,
-                    jhandler1,
-                    jhandler2,
-                    tapCallback,
+                    scope,
+                    onDoubleTap,
+                    onLongPress,
+                    onPress,
+                    onTap,
                 )
             }
         }

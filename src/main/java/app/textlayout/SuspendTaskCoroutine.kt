@@ -21,12 +21,11 @@ class SuspendTaskCoroutine(
             0 -> {
                 owner.loadDeviceConfigIfNeeded()
                 val deviceListFlow = owner.deviceListOnDeviceListFlow
-                val repo = owner
                 // With no device list flow set, nothing is notified. Both lists are read from the
                 // text state as it is at this moment.
                 if (deviceListFlow != null) {
-                    val devices = repo.textState.currentValue().localDevices
-                    val connected = repo.textState.currentValue().connectedDevices
+                    val devices = owner.textState.currentValue().localDevices
+                    val connected = owner.textState.currentValue().connectedDevices
                     deviceListFlow.notifyChange(devices, connected)
                 }
             }
@@ -36,15 +35,14 @@ class SuspendTaskCoroutine(
             2 -> {
                 val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 5))
                 val comparator = ChangeComparator.DEFAULT
-                val transform = FlowHelper.defaultKeySelector
+                val keySelector = FlowHelper.defaultKeySelector
                 // distinctUntilChanged drops repeated snapshot values, so the collector sees only
                 // changes.
-                val mapped = FlowHelper.distinctUntilChanged(flow, transform, comparator)
-                val toCollect = mapped
+                val mapped = FlowHelper.distinctUntilChanged(flow, keySelector, comparator)
                 val block = CacheRepositoryRef(owner, 0)
-                val collector = Ref.ObjectRef<Any?>()
+                val latest = Ref.ObjectRef<Any?>()
 
-                toCollect.collect(FlowCollectorAdapter(collector, 0, block))
+                mapped.collect(FlowCollectorAdapter(latest, 0, block))
             }
             else -> {
                 val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 4))
@@ -54,10 +52,9 @@ class SuspendTaskCoroutine(
                 // non-null transitions, and the reverse, reach the collector.
                 val mapped = FlowHelper.distinctUntilChanged(flow, mapper, FlowHelper.defaultEquivalence)
 
-                val toCollect = mapped
                 val collector = CacheRepositoryRef(owner, 1)
 
-                toCollect.collect(collector)
+                mapped.collect(collector)
             }
         }
     }
