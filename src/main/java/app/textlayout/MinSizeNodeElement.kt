@@ -20,13 +20,13 @@ internal class MinSizeNodeElement(
 
     override fun updateNode(node: MinSizeNode) {
         val layoutDirection = NodeUtils.requireLayoutNode(node).layoutDirection
-        val measurements = TextStyles.resolveDefaults(paragraph, layoutDirection)
-        val size = NodeUtils.currentValueOf(node, CompositionLocals.localFontResolver) as FontResolver
-        node.updateStyle(measurements, size)
+        val style = TextStyles.resolveDefaults(paragraph, layoutDirection)
+        val fontResolver = NodeUtils.currentValueOf(node, CompositionLocals.localFontResolver) as FontResolver
+        node.updateStyle(style, fontResolver)
         // Read after updateStyle. A null state throws rather than silently skipping the style
         // update.
         val minSizeState = node.minSizeState ?: error("Min size state is not set.")
-        minSizeState.update(style = measurements)
+        minSizeState.update(style = style)
         // Measurement is invalidated last, once the node and its state both hold the new style.
         NodeUtils.invalidateMeasurement(node)
     }
