@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.PlatformTypefaces
@@ -96,11 +97,11 @@ open class NativeViewAdapter : NamingAwareEventType, Saver<Any?, Any>, BitmapPoo
         fun createTypeface(family: String?, weight: FontWeight, intStyle: Int): Typeface {
             // The shared default is used only for style 0, weight FontWeight.Normal and a null or empty
             // family.
-            if (intStyle == 0 && weight == FontWeight.Normal && (family == null || family.length == 0)) {
+            if (intStyle == FontStyle.Normal.value && weight == FontWeight.Normal && (family == null || family.length == 0)) {
                 return Typeface.DEFAULT
             }
             // Only intStyle 1 means italic; any other value is upright.
-            return Typeface.create(if (family == null) Typeface.DEFAULT else Typeface.create(family, 0), weight.weight, intStyle == 1)
+            return Typeface.create(if (family == null) Typeface.DEFAULT else Typeface.create(family, Typeface.NORMAL), weight.weight, intStyle == FontStyle.Italic.value)
         }
 
         @JvmStatic
