@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Node of the time picker's dial: the state it drives, the accumulated pointer position of a drag
- * (x, y) and the dial's centre (flag).
+ * (x, y) and the dial's centre.
  */
 class ClockDialNode(
     var state: SliderController,
@@ -17,7 +17,7 @@ class ClockDialNode(
     var selection: Int,
     var animationSpec: AnimationSpec<Float>,
 ) : Modifier.Node() {
-    val flag = mutableStateOf(IntOffset.Zero)
+    val center = mutableStateOf(IntOffset.Zero)
     var x = 0f
     var y = 0f
     var density = Density(1f)

@@ -7,19 +7,18 @@ import kotlin.coroutines.Continuation
 import kotlin.math.atan2
 
 // The block DispatchingLambda#13 launches: the drag code below, for the packed drag delta
-class DialDragLambda(val scope: ClockDialNode, val event: ConstraintValue, completion: Continuation<*>?, arity: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = scope.dialDragLambda(Offset(event.packedValue))
+class DialDragLambda(val node: ClockDialNode, val event: ConstraintValue, completion: Continuation<*>?, arity: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = node.dialDragLambda(Offset(event.packedValue))
 }
 
 internal suspend fun ClockDialNode.dialDragLambda(offset: Offset) {
-    val currentPos = flag
     // Deltas accumulate, so x and y hold the whole drag position, not the last step.
     x += offset.x
     y += offset.y
-    val touchScreenPoint = currentPos.value
+    val dialCenter = center.value
     // Angle around the dial center, shifted back by a quarter turn
     val rotRad =
-        atan2(y - touchScreenPoint.y, x - touchScreenPoint.x) - 1.5707964f
+        atan2(y - dialCenter.y, x - dialCenter.x) - 1.5707964f
 
     // Calculate the dial display rotation from the user input
     val rotation = if (rotRad < 0) rotRad + 6.2831855f else rotRad
@@ -32,7 +31,7 @@ internal suspend fun ClockDialNode.dialDragLambda(offset: Offset) {
         animating = false,
         animationSpec = animationSpec,
     )
-    state.select(x, y, maxDistance(), currentPos.value)
+    state.select(x, y, maxDistance(), center.value)
 }
 
 internal suspend fun ClockDialNode.dialTapLambda(offset: Offset) {
@@ -41,7 +40,7 @@ internal suspend fun ClockDialNode.dialTapLambda(offset: Offset) {
         offset.y,
         maxDistance(),
         autoSwitchToMinute,
-        flag.value,
+        center.value,
         animationSpec,
     )
 }

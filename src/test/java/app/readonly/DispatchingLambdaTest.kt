@@ -178,7 +178,7 @@ class DispatchingLambdaTest {
         var performed = 0
         NodeLocals.provide(Flags.lookupKey, Lookup { performed++ })
         val node = ClockDialNode(SliderController(0, 0), false, 0, snap()).apply {
-            flag.value = IntOffset(100, 100)
+            center.value = IntOffset(100, 100)
             x = 100f
             y = 100f
         }

@@ -10,7 +10,7 @@ import org.junit.Test
 
 class DialDragLambdaTest {
     private val node = ClockDialNode(SliderController(0, 0), true, 0, snap()).apply {
-        flag.value = IntOffset(100, 100)
+        center.value = IntOffset(100, 100)
         x = 100f
         y = 100f
     }
