@@ -6,11 +6,11 @@ import permission.PermissionResultCallback
 suspend fun ActivityBridge.permissionRequestLambda(
     requestCode: Int,
     permissions: Array<String>,
-    data: PermissionResultCallback,
+    callback: PermissionResultCallback,
 ) {
     // The delegate is called only after ready.q() returns.
     ready.q()
-    delegate.requestPermissions(permissions, requestCode, data)
+    delegate.requestPermissions(permissions, requestCode, callback)
 }
 
 suspend fun ActivityBridge.permissionResultLambda(

@@ -8,15 +8,15 @@ import ui.clock.StateOwner
 // Runs the adapter for the given mode in the scope's context; cancellation is ignored.
 internal suspend fun BridgeSuspendLambda(
     scope: CoroutineScope,
-    callable: StateOwner,
-    params: Int
+    target: StateOwner,
+    index: Int
 ) {
     // A cancelled call returns normally instead of propagating. Any other exception still reaches
     // the caller.
     try {
         withContext(
             scope.coroutineContext,
-            SuspendCallAdapter(callable, null, params)
+            SuspendCallAdapter(target, null, index)
         )
     } catch (e: CancellationException) {
         // cancelled — fall through
