@@ -127,26 +127,26 @@ class TaskRunner : () -> Any? {
     /**
      * The transformation argument is not stored. This form always builds selector 10.
      */
-    constructor(transformation: TextTransformation?, f: AnnotatedRange, s: UriOpener) {
+    constructor(transformation: TextTransformation?, range: AnnotatedRange, uriOpener: UriOpener) {
         selector = 10
-        first = f
-        second = s
+        first = range
+        second = uriOpener
     }
 
     /**
-     * t must match a branch that expects the runtime types of f and s, or the casts in invoke
-     * throw ClassCastException.
+     * selector must match a branch that expects the runtime types of first and second, or the
+     * casts in invoke throw ClassCastException.
      */
-    constructor(f: Any?, t: Int, s: Any?) {
-        selector = t
-        first = f
-        second = s
+    constructor(first: Any?, selector: Int, second: Any?) {
+        this.selector = selector
+        this.first = first
+        this.second = second
     }
 
-    constructor(f: MotionSource, s: MotionSource) {
+    constructor(enter: MotionSource, exit: MotionSource) {
         selector = 24
-        first = f
-        second = s
+        first = enter
+        second = exit
     }
 
     @Suppress("UNCHECKED_CAST")
