@@ -2,6 +2,7 @@ package app.textlayout
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Bundle
 import androidx.compose.ui.geometry.Offset
@@ -182,15 +183,14 @@ class MultiCaseFunction(
                 for (i in 0 until activities.size) {
                     val info = activities[i]
                     // Activities in this app's own package are kept without checks. Others must be
-                    // exported, and any declared permission must be granted (0 is
-                    // PackageManager.PERMISSION_GRANTED). Query order is kept.
+                    // exported, and any declared permission must be granted. Query order is kept.
                     if (context.packageName != info.activityInfo.packageName) {
                         val activityInfo = info.activityInfo
                         if (!activityInfo.exported) {
                             continue
                         }
                         val permission = activityInfo.permission
-                        if (permission != null && context.checkSelfPermission(permission) != 0) {
+                        if (permission != null && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                             continue
                         }
                     }
