@@ -7,14 +7,14 @@ import text.TextStyles
 
 internal class TextLayoutElement(
     val paragraph: TextStyle,
-    val lineCount: Int,
+    val minLines: Int,
     val maxLines: Int,
 ) : NodeElement<TextLayoutNode>() {
 
     override fun createNode(): TextLayoutNode {
         val node: TextLayoutNode = TextLayoutNode()
         node.paragraph = paragraph
-        node.lineCount = lineCount
+        node.minLines = minLines
         node.maxLines = maxLines
         // Both height caches start at -1. Unlike updateNode, nothing here resolves a style or sets
         // isDirty.
@@ -25,11 +25,11 @@ internal class TextLayoutElement(
 
     override fun updateNode(node: TextLayoutNode) {
         // When all three inputs match, the node keeps its resolved style and is not remeasured.
-        if (node.paragraph == paragraph && node.lineCount == lineCount && node.maxLines == maxLines) {
+        if (node.paragraph == paragraph && node.minLines == minLines && node.maxLines == maxLines) {
             return
         }
         node.paragraph = paragraph
-        node.lineCount = lineCount
+        node.minLines = minLines
         node.maxLines = maxLines
         // The resolved style depends on the layout direction, which requireLayoutNode reads from
         // the attached layout node.
@@ -48,7 +48,7 @@ internal class TextLayoutElement(
         if (paragraph != other.paragraph) {
             return false
         }
-        if (lineCount != other.lineCount) {
+        if (minLines != other.minLines) {
             return false
         }
         if (maxLines != other.maxLines) {
@@ -59,7 +59,7 @@ internal class TextLayoutElement(
 
     override fun hashCode(): Int {
         // Hashes the same three fields that equals compares. For example, a paragraph hash of 7,
-        // lineCount 2 and maxLines 3 gives (7*31+2)*31+3 = 6792.
-        return ((paragraph.hashCode() * 31) + lineCount) * 31 + maxLines
+        // minLines 2 and maxLines 3 gives (7*31+2)*31+3 = 6792.
+        return ((paragraph.hashCode() * 31) + minLines) * 31 + maxLines
     }
 }

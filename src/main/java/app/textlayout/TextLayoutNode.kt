@@ -4,12 +4,12 @@ import node.ModifierNode
 import text.TextStyle
 
 /**
- * Node that sizes text to between lineCount and maxLines lines of its paragraph style. isDirty marks
+ * Node that sizes text to between minLines and maxLines lines of its paragraph style. isDirty marks
  * that the cached heights must be measured again with resolvedStyle.
  */
 internal class TextLayoutNode : ModifierNode() {
     var paragraph: TextStyle = TextStyle.Default
-    var lineCount: Int = 0
+    var minLines: Int = 0
     var maxLines: Int = 0
     var cachedMinHeight: Int = 0
     var cachedMaxHeight: Int = 0

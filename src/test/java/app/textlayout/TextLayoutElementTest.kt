@@ -16,7 +16,7 @@ class TextLayoutElementTest {
     @Test
     fun createsNodeWithInputsAndUnsetHeightCaches() {
         val node = TextLayoutElement(style, 2, 5).createNode()
-        assertEquals(listOf(style, 2, 5, -1, -1, false), listOf(node.paragraph, node.lineCount, node.maxLines, node.cachedMinHeight, node.cachedMaxHeight, node.isDirty))
+        assertEquals(listOf(style, 2, 5, -1, -1, false), listOf(node.paragraph, node.minLines, node.maxLines, node.cachedMinHeight, node.cachedMaxHeight, node.isDirty))
         assertNull(node.resolvedStyle)
     }
 
