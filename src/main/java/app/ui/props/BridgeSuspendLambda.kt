@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import ui.clock.StateOwner
 
-// Runs the adapter for the given mode in the scope's context; cancellation is ignored.
+// Runs the adapter for the given index in the scope's context; cancellation is ignored.
 internal suspend fun BridgeSuspendLambda(
     scope: CoroutineScope,
     target: StateOwner,
