@@ -2,8 +2,10 @@ package app.textlayout
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Bundle
+import androidx.compose.ui.geometry.Offset
 import animation.Vector2
 import buffers.BufferEntry
 import editing.DeleteSurroundingText
@@ -181,15 +183,14 @@ class MultiCaseFunction(
                 for (i in 0 until activities.size) {
                     val info = activities[i]
                     // Activities in this app's own package are kept without checks. Others must be
-                    // exported, and any declared permission must be granted (0 is
-                    // PackageManager.PERMISSION_GRANTED). Query order is kept.
+                    // exported, and any declared permission must be granted. Query order is kept.
                     if (context.packageName != info.activityInfo.packageName) {
                         val activityInfo = info.activityInfo
                         if (!activityInfo.exported) {
                             continue
                         }
                         val permission = activityInfo.permission
-                        if (permission != null && context.checkSelfPermission(permission) != 0) {
+                        if (permission != null && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                             continue
                         }
                     }
@@ -277,7 +278,7 @@ class MultiCaseFunction(
                 val packed = offset.packedValue
                 val vector: Vector2
                 // the masked value equals the packed form of an unspecified offset
-                if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) {
+                if ((0x7fffffff7fffffffL and packed) != Offset.Unspecified.packedValue) {
                     // The high 32 bits hold x and the low 32 bits hold y, both as raw float bits.
                     val x = Float.fromBits((packed shr 32).toInt())
                     val y = Float.fromBits((offset.packedValue and 0xFFFFFFFFL).toInt())

@@ -6,11 +6,11 @@ import permission.PermissionResultCallback
 suspend fun ActivityBridge.permissionRequestLambda(
     requestCode: Int,
     permissions: Array<String>,
-    data: PermissionResultCallback,
+    callback: PermissionResultCallback,
 ) {
     // The delegate is called only after ready.await() returns.
     ready.await()
-    delegate.requestPermissions(permissions, requestCode, data)
+    delegate.requestPermissions(permissions, requestCode, callback)
 }
 
 suspend fun ActivityBridge.permissionResultLambda(
