@@ -89,7 +89,7 @@ import state.SnapshotValue;
 
 import vectors.ScrollAnchor;
 
-import collections.LocalHandle;
+import androidx.collection.MutableScatterSet;
 
 import bundles.ComposeUiComponents;
 
@@ -180,7 +180,7 @@ public final class SwitchLambda implements Function0 {
                                 int size = scopes.size;
                                 for (int i = 0; i < size; i++) {
                                     ObservedScope scope = (ObservedScope) content[i];
-                                    LocalHandle invalidated = scope.invalidated;
+                                    MutableScatterSet invalidated = scope.invalidated;
                                     Function1 onChanged = scope.onChanged;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
