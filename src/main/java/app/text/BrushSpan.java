@@ -9,9 +9,9 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import state.BorderDescriptor;
-import state.FlowBuilder;
-import state.MutableFlag;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import paints.TextPaintHelper;
 
@@ -21,16 +21,17 @@ import paints.TextPaintHelper;
 public final class BrushSpan extends CharacterStyle implements UpdateAppearance {
     public final float alpha;
     public final ShaderSource brush;
-    public final MutableFlag sizeState$delegate;
-    public final BorderDescriptor shader;
+    public final MutableState sizeState$delegate;
+    public final State shader;
 
     public BrushSpan(ShaderSource brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         // This starts at a sentinel size, so the derived shader is null until a real size is
         // stored.
-        this.sizeState$delegate = FlowBuilder.stateOf(new PackedSize(9205357640488583168L));
-        this.shader = FlowBuilder.derivedOf(new SwitchLambda(0, this));
+        this.sizeState$delegate = SnapshotStateKt.mutableStateOf(new PackedSize(9205357640488583168L),
+                SnapshotStateKt.structuralEqualityPolicy());
+        this.shader = SnapshotStateKt.derivedStateOf(new SwitchLambda(0, this));
     }
 
     @Override  // android.text.style.CharacterStyle

@@ -84,8 +84,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
 import state.ErrorEvent;
-import state.MutableFlag;
-import state.SnapshotValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import vectors.ScrollAnchor;
 
@@ -127,7 +127,7 @@ public final class SwitchLambda implements Function0 {
         switch (this.id) {
             case 0: {
                 BrushSpan span = (BrushSpan) this.target;
-                MutableFlag sizeState = span.sizeState$delegate;
+                MutableState sizeState = span.sizeState$delegate;
                 // This is the same sentinel size a BrushSpan starts with. While the size still
                 // holds it or is empty, no shader is created and null is returned.
                 return ((PackedSize) sizeState.getValue()).packedValue == 9205357640488583168L
@@ -249,7 +249,7 @@ public final class SwitchLambda implements Function0 {
                 return unit;
             }
             case 9: {
-                return ((SnapshotValue) (ErrorEvent) this.target).currentValue();
+                return ((State) (ErrorEvent) this.target).getValue();
             }
             case 10: {
                 return ((CircularWavyProgressIndicatorProps) this.target).getProgress();

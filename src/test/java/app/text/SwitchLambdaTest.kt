@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.State
 import app.dispatch.RegistryOwner
 import app.dispatch.SaveableEntry
 import app.dispatch.ValueSaver
@@ -53,7 +54,6 @@ import sheets.DismissState
 import sheets.SheetController
 import sources.Source
 import state.ErrorEvent
-import state.SnapshotValue
 import stored.StoredValue
 import styles.BundleStore
 import toggles.ToggleNode
@@ -171,8 +171,8 @@ class SwitchLambdaTest {
 
     @Test
     fun snapshotValueIsRead() {
-        val state = object : ErrorEvent, SnapshotValue {
-            override fun currentValue() = "current"
+        val state = object : ErrorEvent, State<Any?> {
+            override val value: Any? = "current"
         }
         assertEquals("current", run(9, state))
     }
