@@ -1,7 +1,7 @@
 // Stand-in for Compose's bring-into-view calculation: the scroll that shows a rectangle in a container.
 package contextmenu;
 
-import geometry.BringIntoViewRect;
+import androidx.compose.ui.geometry.Rect;
 import layout.Point;
 
 public final class Resolver {
@@ -11,10 +11,10 @@ public final class Resolver {
      * The rectangle is first clamped to the child's bounds; then each axis scrolls by the least
      * amount that shows it (its leading edge when it is larger than the container).
      */
-    public static Point resolve(BringIntoViewRect rect, Point childSize, Point containerSize) {
+    public static Point resolve(Rect rect, Point childSize, Point containerSize) {
         return new Point(
-                distance(rect.left(), rect.right(), childSize.x(), containerSize.x()),
-                distance(rect.top(), rect.bottom(), childSize.y(), containerSize.y()));
+                distance(rect.getLeft(), rect.getRight(), childSize.x(), containerSize.x()),
+                distance(rect.getTop(), rect.getBottom(), childSize.y(), containerSize.y()));
     }
 
     private static int distance(float lead, float trail, int child, int container) {

@@ -1,15 +1,15 @@
 // Stand-in for Compose's Path, made of rectangles; op 1 (intersect) keeps the overlaps of two paths.
 package graphics;
 
-import geometry.BringIntoViewRect;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Path {
-    public final List<BringIntoViewRect> rects = new ArrayList<>();
+    public final List<Rect> rects = new ArrayList<>();
 
-    public static void addRect(Path path, BringIntoViewRect rect) {
+    public static void addRect(Path path, Rect rect) {
         path.rects.add(rect);
     }
 
@@ -18,14 +18,14 @@ public final class Path {
             throw new UnsupportedOperationException("path operation " + operation);
         }
         rects.clear();
-        for (BringIntoViewRect a : first.rects) {
-            for (BringIntoViewRect b : second.rects) {
-                float left = Math.max(a.left(), b.left());
-                float top = Math.max(a.top(), b.top());
-                float right = Math.min(a.right(), b.right());
-                float bottom = Math.min(a.bottom(), b.bottom());
+        for (Rect a : first.rects) {
+            for (Rect b : second.rects) {
+                float left = Math.max(a.getLeft(), b.getLeft());
+                float top = Math.max(a.getTop(), b.getTop());
+                float right = Math.min(a.getRight(), b.getRight());
+                float bottom = Math.min(a.getBottom(), b.getBottom());
                 if (left < right && top < bottom) {
-                    rects.add(new BringIntoViewRect(left, top, right, bottom));
+                    rects.add(new Rect(left, top, right, bottom));
                 }
             }
         }

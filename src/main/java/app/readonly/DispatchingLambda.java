@@ -109,7 +109,7 @@ import commands.CommandEvent;
 
 import layout.Point;
 
-import geometry.BringIntoViewRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.ConstraintValue;
 
 import diagnostics.Logger;
@@ -254,10 +254,10 @@ public final class DispatchingLambda implements Function1 {
             case 9: {
                 DispatchScope owner3 = (DispatchScope) this.target;
                 Point containerSize = (Point) argument;
-                BringIntoViewRect maybeRect = (BringIntoViewRect) owner3.state.bounds.getValue();
-                // Missing bounds are treated as BringIntoViewRect.ZERO, but a missing child size
+                Rect maybeRect = (Rect) owner3.state.bounds.getValue();
+                // Missing bounds are treated as Rect.Zero, but a missing child size
                 // is fatal.
-                BringIntoViewRect rect = maybeRect == null ? BringIntoViewRect.ZERO : maybeRect;
+                Rect rect = maybeRect == null ? Rect.Companion.getZero() : maybeRect;
                 Point childSize = owner3.childLayout.current();
                 if (childSize == null) {
                     Logger.log("Required value was null.");
@@ -340,7 +340,7 @@ public final class DispatchingLambda implements Function1 {
                 float f2 = Float.intBitsToFloat((int) (drawContext2.context.getSize() & 0xFFFFFFFFL));
                 // A bottom strip spanning the full width, from height minus thickness down to
                 // height. For example, height 48 and thickness 5 give rows 43 to 48.
-                Path.addRect(innerPath, new BringIntoViewRect(0.0f, f2 - radius, Float.intBitsToFloat((int) (drawContext2.context.getSize() >> 32)), Float.intBitsToFloat((int) (drawContext2.context.getSize() & 0xFFFFFFFFL))));
+                Path.addRect(innerPath, new Rect(0.0f, f2 - radius, Float.intBitsToFloat((int) (drawContext2.context.getSize() >> 32)), Float.intBitsToFloat((int) (drawContext2.context.getSize() & 0xFFFFFFFFL))));
                 Path stroke = PathFactory.create();
                 // The strip and the outline are combined into one path, and that path is what
                 // onDraw draws.

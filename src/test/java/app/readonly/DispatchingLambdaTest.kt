@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.compose.animation.core.snap
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.*
+import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.*
 import animation.*
@@ -135,7 +136,7 @@ class DispatchingLambdaTest {
 
     @Test
     fun k9ResolvesFromBoundsOrZeroAndNeedsAChildSize() {
-        val bounds = mutableStateOf<BringIntoViewRect?>(BringIntoViewRect(0f, 150f, 10f, 250f))
+        val bounds = mutableStateOf<ComposeRect?>(ComposeRect(0f, 150f, 10f, 250f))
         val scope = DispatchScope(DispatchScope.State(bounds), CurrentValue { Point(100, 500) })
         assertEquals(Point(0, 50), run(9, scope, Point(100, 200)))
         bounds.value = null
@@ -206,14 +207,14 @@ class DispatchingLambdaTest {
 
     @Test
     fun k16DrawsTheBottomStripClippedToTheThemeShape() {
-        val outline = OutlineShape { size, _, _ -> BringIntoViewRect(10f, 0f, Size(size).width - 10f, Size(size).height) }
+        val outline = OutlineShape { size, _, _ -> ComposeRect(10f, 0f, Size(size).width - 10f, Size(size).height) }
         NodeLocals.provide(ThemeKey.local, ThemeState(mapOf(FontFamilyDefaults.defaultKey to outline)))
         val canvas = Canvas(null)
         val scope = drawScope(canvas, 100f, 48f)
         @Suppress("UNCHECKED_CAST")
         val block = run(16, LayoutState({ units.Dimens(2f) }, null), CacheDrawScope(scope, 2.5f)) as (DrawScope) -> Unit
         block(scope)
-        assertEquals(listOf("path " + listOf(BringIntoViewRect(10f, 43f, 90f, 48f))), canvas.ops)
+        assertEquals(listOf("path " + listOf(ComposeRect(10f, 43f, 90f, 48f))), canvas.ops)
     }
 
     @Test
