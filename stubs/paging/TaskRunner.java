@@ -1,19 +1,20 @@
 // Stand-in for the renamed pager state: page count and size, the current page and the target page.
 package paging;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public class TaskRunner {
     public final Positions positions;
-    public final IntState targetPage;
+    public final MutableIntState targetPage;
     private final int pageCount;
     private final int pageSize;
 
     public TaskRunner(int pageCount, int pageSize, int currentPage) {
         this.pageCount = pageCount;
         this.pageSize = pageSize;
-        this.positions = new Positions(new IntState(currentPage));
-        this.targetPage = new IntState(currentPage);
+        this.positions = new Positions(SnapshotIntStateKt.mutableIntStateOf(currentPage));
+        this.targetPage = SnapshotIntStateKt.mutableIntStateOf(currentPage);
     }
 
     public int pageSize() {
@@ -25,9 +26,9 @@ public class TaskRunner {
     }
 
     public static final class Positions {
-        public final IntState current;
+        public final MutableIntState current;
 
-        Positions(IntState current) {
+        Positions(MutableIntState current) {
             this.current = current;
         }
     }

@@ -1,13 +1,13 @@
 // Stand-in for the renamed text-field scroller position: the scroll offset and its maximum.
 package textfield;
 
-import runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 public class ScrollBounds {
-    public final FloatState offset;
-    public final FloatState maximum;
+    public final MutableFloatState offset;
+    public final MutableFloatState maximum;
 
-    public ScrollBounds(FloatState offset, FloatState maximum) {
+    public ScrollBounds(MutableFloatState offset, MutableFloatState maximum) {
         this.offset = offset;
         this.maximum = maximum;
     }

@@ -59,7 +59,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.FloatState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableFloatState;
 
 import accessibility.BorderDescriptor;
 
@@ -306,8 +307,8 @@ public final class DispatchLambda implements Function1 {
         // 230 with page size 100 gives 2.3, which rounds to 2 pages, and the result is then
         // clamped to a valid page.
         int pageDelta = MathKt.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
-        int targetPage = taskRunner.clampPage(((runtime.IntState) taskRunner.positions.current).getIntValue() + pageDelta);
-        taskRunner.targetPage.update(targetPage);
+        int targetPage = taskRunner.clampPage(((IntState) taskRunner.positions.current).getIntValue() + pageDelta);
+        taskRunner.targetPage.setIntValue(targetPage);
         return Unit.INSTANCE;
       case 21:
         ((tasks.Completion) this.target).complete(null);
@@ -355,9 +356,9 @@ public final class DispatchLambda implements Function1 {
       case 25:
         ScrollBounds scrollBounds = (ScrollBounds) this.target;
         float adjustment = ((Float) obj).floatValue();
-        FloatState offset = scrollBounds.offset;
+        MutableFloatState offset = scrollBounds.offset;
         float proposed = offset.getFloatValue() + adjustment;
-        FloatState maximum = scrollBounds.maximum;
+        MutableFloatState maximum = scrollBounds.maximum;
         // The offset is clamped to the range from 0 to maximum. Example: offset 90, maximum 100
         // and adjustment 20 give proposed 110, so only 10 is applied and returned.
         if (proposed > maximum.getFloatValue()) {

@@ -8,6 +8,7 @@ import actions.ValueWrapper
 import android.app.Activity
 import android.view.View
 import anchors.ScrollAnchor
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import async.PendingTask
@@ -68,7 +69,6 @@ import pager.PagerController
 import paging.PageDragHandler
 import paging.TaskRunner
 import runtime.DisposableScope
-import runtime.FloatState
 import selection.CursorState
 import selection.HandleAnchor
 import selection.HandleInfo
@@ -338,14 +338,14 @@ class DispatchLambdaTest {
 
     @Test
     fun textScrollAppliesAnInRangeDelta() {
-        val bounds = ScrollBounds(FloatState(40f), FloatState(100f))
+        val bounds = ScrollBounds(mutableFloatStateOf(40f), mutableFloatStateOf(100f))
         assertEquals(-30f, run(25, bounds, -30f))
         assertEquals(10f, bounds.offset.floatValue)
     }
 
     @Test
     fun textScrollClampsToZeroAndMaximum() {
-        val bounds = ScrollBounds(FloatState(90f), FloatState(100f))
+        val bounds = ScrollBounds(mutableFloatStateOf(90f), mutableFloatStateOf(100f))
         assertEquals(10f, run(25, bounds, 20f))
         assertEquals(100f, bounds.offset.floatValue)
         assertEquals(-100f, run(25, bounds, -130f))
