@@ -2,6 +2,7 @@
 package semantics
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 
 object SemanticsHelpers {
@@ -11,7 +12,7 @@ object SemanticsHelpers {
         Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel,
     )
 
-    fun assignRole(receiver: SemanticsReceiver, role: Int) {
+    fun assignRole(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = roles[role]
     }
 }

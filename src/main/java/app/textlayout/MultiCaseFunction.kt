@@ -4,16 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Bundle
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
 import animation.Vector2
 import buffers.BufferEntry
-import editing.DeleteSurroundingText
-import editing.EditAction
 import editing.EditTarget
 import errors.IllegalStateFault
 import expo.modules.notifications.UtilsKt
 import geometry.Bounds
 import geometry.ConstraintValue
-import gestures.Orientation
 import modules.ModuleHolder
 import node.PropertyScope
 import records.Record
@@ -21,11 +24,8 @@ import selection.SelectionContext
 import selection.VectorDefaults
 import semantics.SemanticsHelpers
 import semantics.SemanticsKeys
-import semantics.SemanticsReceiver
 import session.CompletionHandle
-import text.AnnotatedRange
 import text.LinkAnnotation
-import text.SpanStyle
 import transition.TransitionKeys
 import types.TypeDescriptor
 import java.util.concurrent.ConcurrentHashMap
@@ -41,7 +41,7 @@ class MultiCaseFunction(
     override fun invoke(p0: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                p0 as EditAction
+                p0 as EditCommand
                 return Unit
             }
             1 -> {
@@ -81,7 +81,7 @@ class MultiCaseFunction(
                 if (precedingOffset != -1) {
                     val end = (state.selection and 0xFFFFFFFFL).toInt()
                     // Deletes end - precedingOffset units before the cursor and none after.
-                    return DeleteSurroundingText(end - precedingOffset, 0)
+                    return DeleteSurroundingTextCommand(end - precedingOffset, 0)
                 }
                 return null
             }
@@ -93,7 +93,7 @@ class MultiCaseFunction(
                 val nextOffset = CodePointOffsets.nextOffset(cursor, text)
                 if (nextOffset != -1) {
                     val end = (state.selection and 0xFFFFFFFFL).toInt()
-                    return DeleteSurroundingText(0, nextOffset - end)
+                    return DeleteSurroundingTextCommand(0, nextOffset - end)
                 }
                 return null
             }
@@ -106,7 +106,7 @@ class MultiCaseFunction(
                 if (number != null) {
                     val boundary: Int = number.toInt()
                     val end = (state.selection and 0xFFFFFFFFL).toInt()
-                    return DeleteSurroundingText(end - boundary, 0)
+                    return DeleteSurroundingTextCommand(end - boundary, 0)
                 }
                 return null
             }
@@ -116,7 +116,7 @@ class MultiCaseFunction(
                 if (number != null) {
                     val boundary: Int = number.toInt()
                     val end = (state.selection and 0xFFFFFFFFL).toInt()
-                    return DeleteSurroundingText(0, boundary - end)
+                    return DeleteSurroundingTextCommand(0, boundary - end)
                 }
                 return null
             }
@@ -126,7 +126,7 @@ class MultiCaseFunction(
                 if (number != null) {
                     val boundary: Int = number.toInt()
                     val end = (state.selection and 0xFFFFFFFFL).toInt()
-                    return DeleteSurroundingText(end - boundary, 0)
+                    return DeleteSurroundingTextCommand(end - boundary, 0)
                 }
                 return null
             }
@@ -136,7 +136,7 @@ class MultiCaseFunction(
                 if (number != null) {
                     val boundary: Int = number.toInt()
                     val end = (state.selection and 0xFFFFFFFFL).toInt()
-                    return DeleteSurroundingText(0, boundary - end)
+                    return DeleteSurroundingTextCommand(0, boundary - end)
                 }
                 return null
             }
@@ -149,7 +149,7 @@ class MultiCaseFunction(
                 return ScrollerPosition(orientation, offset)
             }
             8 -> {
-                val range = p0 as AnnotatedRange
+                val range = p0 as AnnotatedString.Range<Any>
                 val item = range.item
                 if (item is LinkAnnotation) {
                     val styles = item.styles()
@@ -160,14 +160,14 @@ class MultiCaseFunction(
                                 styles.hoveredStyle != null || styles.pressedStyle != null)
                     ) {
                         val linkStyle = (range.item as LinkAnnotation).styles()?.style ?: SpanStyle()
-                        val linkRange = AnnotatedRange(linkStyle, range.start, range.end)
+                        val linkRange = AnnotatedString.Range<Any>(linkStyle, range.start, range.end)
                         return listOf(range, linkRange)
                     }
                 }
                 return listOf(range)
             }
             9 -> {
-                (p0 as SemanticsReceiver).set(SemanticsKeys.unitFlag, Unit)
+                (p0 as SemanticsPropertyReceiver).set(SemanticsKeys.unitFlag, Unit)
                 return Unit
             }
             10 -> {
@@ -303,11 +303,11 @@ class MultiCaseFunction(
                 return Unit
             }
             28 -> {
-                SemanticsHelpers.assignRole(p0 as SemanticsReceiver, 0)
+                SemanticsHelpers.assignRole(p0 as SemanticsPropertyReceiver, 0)
                 return Unit
             }
             else -> {
-                SemanticsHelpers.assignRole(p0 as SemanticsReceiver, 0)
+                SemanticsHelpers.assignRole(p0 as SemanticsPropertyReceiver, 0)
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.textlayout
 
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 
 /** Scroll position of a text field: the direction it scrolls in and the offset scrolled so far. */
 class ScrollerPosition(

@@ -1,4 +1,0 @@
-// Stand-in name for the real Compose SemanticsPropertyReceiver.
-package semantics
-
-typealias SemanticsReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
