@@ -1,10 +1,11 @@
-// Stand-in for the Compose Modifier.Node base: the layout node it is attached to and its measurement invalidations.
+// Stand-in for what a Compose Modifier.Node gets from being attached (on the real Modifier.Node): its layout node and its measurement invalidations.
 package node
 
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 
-abstract class ModifierNode {
+abstract class ModifierNode : Modifier.Node() {
     var layoutNode: LayoutNodeInfo? = null
     var measurementInvalidations: Int = 0
 }

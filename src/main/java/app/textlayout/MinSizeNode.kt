@@ -1,8 +1,8 @@
 package app.textlayout
 
-import font.FontResolver
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import node.ModifierNode
-import text.TextStyle
 
 /**
  * Node that keeps a text field at least the size of one line in its style. minSizeState is set once
@@ -13,11 +13,11 @@ internal class MinSizeNode(
 ) : ModifierNode() {
     var style: TextStyle = paragraph
         private set
-    var fontResolver: FontResolver? = null
+    var fontResolver: FontFamily.Resolver? = null
         private set
     var minSizeState: MinSizeState? = null
 
-    fun updateStyle(style: TextStyle, fontResolver: FontResolver) {
+    fun updateStyle(style: TextStyle, fontResolver: FontFamily.Resolver) {
         this.style = style
         this.fontResolver = fontResolver
     }

@@ -1,27 +1,27 @@
 package app.textlayout
 
-import font.FontResolver
-import node.NodeElement
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
 import node.NodeUtils
-import platform.CompositionLocals
-import text.TextStyle
-import text.TextStyles
 
 /**
  * equals and hashCode both use paragraph alone, so two elements with the same style compare equal.
  */
 internal class MinSizeNodeElement(
     val paragraph: TextStyle,
-) : NodeElement<MinSizeNode>() {
+) : ModifierNodeElement<MinSizeNode>() {
 
-    override fun createNode(): MinSizeNode {
+    override fun create(): MinSizeNode {
         return MinSizeNode(paragraph)
     }
 
-    override fun updateNode(node: MinSizeNode) {
+    override fun update(node: MinSizeNode) {
         val layoutDirection = NodeUtils.requireLayoutNode(node).layoutDirection
-        val measurements = TextStyles.resolveDefaults(paragraph, layoutDirection)
-        val size = NodeUtils.currentValueOf(node, CompositionLocals.localFontResolver) as FontResolver
+        val measurements = resolveDefaults(paragraph, layoutDirection)
+        val size = NodeUtils.currentValueOf(node, LocalFontFamilyResolver) as FontFamily.Resolver
         node.updateStyle(measurements, size)
         // Read after updateStyle. A null state throws rather than silently skipping the style
         // update.

@@ -1,29 +1,29 @@
 package app.textlayout
 
-import node.NodeElement
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.resolveDefaults
 import node.NodeUtils
-import text.TextStyle
-import text.TextStyles
 
 internal class TextLayoutElement(
     val paragraph: TextStyle,
     val lineCount: Int,
     val maxLines: Int,
-) : NodeElement<TextLayoutNode>() {
+) : ModifierNodeElement<TextLayoutNode>() {
 
-    override fun createNode(): TextLayoutNode {
+    override fun create(): TextLayoutNode {
         val node: TextLayoutNode = TextLayoutNode()
         node.paragraph = paragraph
         node.lineCount = lineCount
         node.maxLines = maxLines
-        // Both height caches start at -1. Unlike updateNode, nothing here resolves a style or sets
+        // Both height caches start at -1. Unlike update, nothing here resolves a style or sets
         // isDirty.
         node.cachedMinHeight = -1
         node.cachedMaxHeight = -1
         return node
     }
 
-    override fun updateNode(node: TextLayoutNode) {
+    override fun update(node: TextLayoutNode) {
         // When all three inputs match, the node keeps its resolved style and is not remeasured.
         if (node.paragraph == paragraph && node.lineCount == lineCount && node.maxLines == maxLines) {
             return
@@ -33,7 +33,7 @@ internal class TextLayoutElement(
         node.maxLines = maxLines
         // The resolved style depends on the layout direction, which requireLayoutNode reads from
         // the attached layout node.
-        node.resolvedStyle = TextStyles.resolveDefaults(paragraph, NodeUtils.requireLayoutNode(node).layoutDirection)
+        node.resolvedStyle = resolveDefaults(paragraph, NodeUtils.requireLayoutNode(node).layoutDirection)
         node.isDirty = true
         NodeUtils.invalidateMeasurement(node)
     }

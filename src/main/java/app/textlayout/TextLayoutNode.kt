@@ -1,7 +1,7 @@
 package app.textlayout
 
+import androidx.compose.ui.text.TextStyle
 import node.ModifierNode
-import text.TextStyle
 
 /**
  * Node that sizes text to between lineCount and maxLines lines of its paragraph style. isDirty marks

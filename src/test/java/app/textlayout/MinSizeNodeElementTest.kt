@@ -20,20 +20,20 @@ class MinSizeNodeElementTest {
     }
         as FontFamily.Resolver
 
-    private fun attachedNode() = MinSizeNodeElement(style).createNode().apply {
+    private fun attachedNode() = MinSizeNodeElement(style).create().apply {
         layoutNode = LayoutNodeInfo(LayoutDirection.Rtl, mapOf(LocalFontFamilyResolver to resolver))
     }
 
     @Test
     fun createsNodeForTheStyle() {
-        assertSame(style, MinSizeNodeElement(style).createNode().paragraph)
+        assertSame(style, MinSizeNodeElement(style).create().paragraph)
     }
 
     @Test
     fun updateResolvesStyleIntoNodeAndStateThenRemeasures() {
         val node = attachedNode()
         node.minSizeState = MinSizeState(TextStyle())
-        MinSizeNodeElement(style).updateNode(node)
+        MinSizeNodeElement(style).update(node)
         val resolved = resolveDefaults(style, LayoutDirection.Rtl)
         assertEquals(listOf(resolved, resolver, resolved, 1), listOf(node.style, node.fontResolver, node.minSizeState!!.style, node.measurementInvalidations))
     }
@@ -41,7 +41,7 @@ class MinSizeNodeElementTest {
     @Test
     fun updateWithoutMinSizeStateFailsAfterUpdatingTheStyle() {
         val node = attachedNode()
-        val error = runCatching { MinSizeNodeElement(style).updateNode(node) }.exceptionOrNull()
+        val error = runCatching { MinSizeNodeElement(style).update(node) }.exceptionOrNull()
         assertEquals(true to "Min size state is not set.", (error is IllegalStateException) to error?.message)
         assertEquals(resolveDefaults(style, LayoutDirection.Rtl) to 0, node.style to node.measurementInvalidations)
     }

@@ -15,18 +15,18 @@ class TextLayoutElementTest {
 
     @Test
     fun createsNodeWithInputsAndUnsetHeightCaches() {
-        val node = TextLayoutElement(style, 2, 5).createNode()
+        val node = TextLayoutElement(style, 2, 5).create()
         assertEquals(listOf(style, 2, 5, -1, -1, false), listOf(node.paragraph, node.lineCount, node.maxLines, node.cachedMinHeight, node.cachedMaxHeight, node.isDirty))
         assertNull(node.resolvedStyle)
     }
 
     @Test
     fun updateResolvesAndRemeasuresOnlyWhenAnInputChanged() {
-        val node = TextLayoutElement(style, 2, 5).createNode()
+        val node = TextLayoutElement(style, 2, 5).create()
         node.layoutNode = LayoutNodeInfo(LayoutDirection.Rtl, emptyMap())
-        TextLayoutElement(style, 2, 5).updateNode(node)
+        TextLayoutElement(style, 2, 5).update(node)
         assertEquals(listOf(null, false, 0), listOf(node.resolvedStyle, node.isDirty, node.measurementInvalidations))
-        TextLayoutElement(style, 2, 6).updateNode(node)
+        TextLayoutElement(style, 2, 6).update(node)
         assertEquals(
             listOf(6, resolveDefaults(style, LayoutDirection.Rtl), true, 1),
             listOf(node.maxLines, node.resolvedStyle, node.isDirty, node.measurementInvalidations),
