@@ -1,12 +1,12 @@
 package app.textlayout
 
+import androidx.compose.runtime.snapshotFlow
 import cache.CacheRepository
 import cache.CacheRepositoryRef
 import cache.ChangeComparator
 import flows.FlowCollectorAdapter
 import flows.FlowHelper
 import kotlin.jvm.internal.Ref
-import snapshots.FlowBuilder
 
 /**
  * caseIndex picks the body. Any value other than 0, 1 or 2 runs the last branch.
@@ -34,7 +34,7 @@ class SuspendTaskCoroutine(
                 owner.observeChanges()
             }
             2 -> {
-                val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 5))
+                val flow = snapshotFlow(CacheRepositoryAdapter(owner, 5))
                 val comparator = ChangeComparator.DEFAULT
                 val transform = FlowHelper.defaultKeySelector
                 // distinctUntilChanged drops repeated snapshot values, so the collector sees only
@@ -47,7 +47,7 @@ class SuspendTaskCoroutine(
                 toCollect.collect(FlowCollectorAdapter(collector, 0, block))
             }
             else -> {
-                val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 4))
+                val flow = snapshotFlow(CacheRepositoryAdapter(owner, 4))
                 val mapper = MultiCaseFunction(22)
 
                 // Case 22 of MultiCaseFunction maps each value to whether it is null. Only null to
