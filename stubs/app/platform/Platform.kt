@@ -1,4 +1,4 @@
-// Stand-in for Compose's platform locals: the window-info local, the window's focus, and the UriHandler that opens links.
+// Stand-in for Compose's platform locals: the window-info local and the window's focus.
 package app.platform
 
 object PlatformLocals {
@@ -8,5 +8,3 @@ object PlatformLocals {
 class WindowState(private val focused: Boolean) {
     fun isFocused() = focused
 }
-
-typealias UriOpener = androidx.compose.ui.platform.UriHandler

@@ -2,9 +2,9 @@
 package app.selection
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import app.geometry.PackedOffset
-import app.richtext.StyledText
 import app.text.DragHandle
 import app.textvalue.TextValue
 
@@ -26,7 +26,7 @@ class FieldLayoutState(private val info: LayoutInfo?, @JvmField val textHolder: 
     fun layoutInfo() = info
 }
 
-class TextHolder(@JvmField val text: StyledText?)
+class TextHolder(@JvmField val text: AnnotatedString?)
 
 /** The laid-out text and where it sits: window positions are moved into the layout by its origin. */
 class LayoutInfo(private val originX: Float, private val originY: Float, @JvmField val result: TextLines) {

@@ -10,6 +10,12 @@ import android.os.Build
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import app.accessibility.AccessibilityTracker
 import app.accessibility.Api33Impl
 import app.back.BackPress
@@ -48,7 +54,6 @@ import app.panes.PaneController
 import app.panes.PaneEntry
 import app.panes.PaneScene
 import app.platform.PlatformLocals
-import app.platform.UriOpener
 import app.platform.WindowState
 import app.records.FieldDescriptor
 import app.records.PropertyDescriptor
@@ -59,14 +64,8 @@ import app.reflect.TypeMapping
 import app.reflect.TypeResolver
 import app.refs.IntBox
 import app.refs.ObjectBox
-import app.richtext.AnnotatedRange
 import app.richtext.PackedRange
-import app.richtext.StyledText
-import app.richtext.UrlItem
-import app.runtime.IntStateValue
-import app.runtime.MutableValue
 import app.runtime.NodeWrapper
-import app.runtime.ValueSource
 import app.selection.DefaultFactory
 import app.selection.SelectionController
 import app.slots.SlotTables
@@ -126,7 +125,7 @@ class TaskRunner : () -> Any? {
     /**
      * The transformation argument is not stored. This form always builds selector 10.
      */
-    constructor(transformation: TextTransformation?, f: AnnotatedRange, s: UriOpener) {
+    constructor(transformation: TextTransformation?, f: AnnotatedString.Range<Any>, s: UriHandler) {
         selector = 10
         first = f
         second = s
@@ -210,7 +209,7 @@ class TaskRunner : () -> Any? {
             Unit
         }
         2 -> {
-            val expanded = first as MutableValue<Any?>
+            val expanded = first as MutableState<Any?>
             val delegate = second as DelegateProvider
             // Collapsed before emitting, so anything reacting to the emission already sees false.
             expanded.value = false
@@ -218,7 +217,7 @@ class TaskRunner : () -> Any? {
             Unit
         }
         3 -> {
-            val sceneSource = first as ValueSource<*>
+            val sceneSource = first as State<*>
             val controller = second as LayerController
             val scene = sceneSource.value as LayerScene
             // The entry pairs the current scene with the transition's target key as read at call
@@ -232,7 +231,7 @@ class TaskRunner : () -> Any? {
             InputSession(contents, emptySet<Any?>(), binder)
         }
         5 -> {
-            val sceneSource = first as ValueSource<*>
+            val sceneSource = first as State<*>
             val controller = second as PaneController
             val scene = sceneSource.value as PaneScene
             // This targetKey is an observed state, so the key comes from its value.
@@ -263,10 +262,10 @@ class TaskRunner : () -> Any? {
         }
         9 -> {
             val transformation = first as TextTransformation?
-            var text = second as StyledText?
+            var text = second as AnnotatedString?
             if (transformation != null) {
                 val callbacks = transformation.callbacks
-                val result: StyledText?
+                val result: AnnotatedString?
                 if (callbacks.isEmpty()) {
                     result = transformation.text
                 } else {
@@ -284,11 +283,11 @@ class TaskRunner : () -> Any? {
             text
         }
         10 -> {
-            val ldpr = first as AnnotatedRange
-            val it = second as UriOpener
+            val ldpr = first as AnnotatedString.Range<Any>
+            val it = second as UriHandler
             val clickListener = ldpr.item
-            // Only UrlItem annotations open anything; other items make the click a no-op.
-            if (clickListener is UrlItem) {
+            // Only LinkAnnotation.Url annotations open anything; other items make the click a no-op.
+            if (clickListener is LinkAnnotation.Url) {
                 try {
                     it.openUri(clickListener.url)
                 } catch (e: IllegalArgumentException) {
@@ -414,7 +413,7 @@ class TaskRunner : () -> Any? {
         }
         19 -> {
             val controller = first as SelectionController
-            val magnifierSize = ((second as MutableValue<*>).value as PixelSize).packed
+            val magnifierSize = ((second as MutableState<*>).value as PixelSize).packed
             val dragPosition = controller.dragPosition()
             val center = run findCenter@{
                 if (dragPosition != null) {
@@ -540,10 +539,10 @@ class TaskRunner : () -> Any? {
         }
         23 -> {
             val density = first as DensityUnits
-            val heightState = second as IntStateValue
+            val heightState = second as IntState
             val handleWidth = density.roundToPx(Spacing.handleWidth)
             // Centres the handle: a value of 400 px with a 32 px handle gives x = 184.
-            val x = (heightState.intValue() - handleWidth).toFloat() / 2
+            val x = (heightState.intValue - handleWidth).toFloat() / 2
             val y = density.toPx(ClockDefaults.topPadding)
             PackedOffset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
         }
@@ -579,8 +578,8 @@ class TaskRunner : () -> Any? {
             Unit
         }
         27 -> {
-            val coordinatesState = first as MutableValue<*>
-            val positionState = second as MutableValue<*>
+            val coordinatesState = first as MutableState<*>
+            val positionState = second as MutableState<*>
             // quadrant of the position relative to the window origin of the coordinates; 0 when either is missing
             if (coordinatesState.value != null && positionState.value != null) {
                 val origin = (coordinatesState.value!! as Coordinates).toWindow(0L)

@@ -301,7 +301,7 @@ class TaskRunnerTest {
     }
 
     @Test fun handleIsCentredAtTopPadding() {
-        val offset = run(23, DensityUnits(Density(2f)), IntStateValue(mutableIntStateOf(400))) as PackedOffset
+        val offset = run(23, DensityUnits(Density(2f)), mutableIntStateOf(400)) as PackedOffset
         assertEquals(pack((400 - 64) / 2f, 44f), offset.packed)
     }
 
