@@ -10,6 +10,8 @@ import android.os.Build
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import android.view.textclassifier.TextClassification
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -35,7 +37,6 @@ import app.expo.AppContextRef
 import app.geometry.PackedOffset
 import app.icons.IconLoader
 import app.input.InputSession
-import app.input.ObservedState
 import app.intents.PendingIntentOptions
 import app.keys.SceneKey
 import app.layers.LayerController
@@ -46,9 +47,6 @@ import app.locals.LocalReader
 import app.measure.SizeScope
 import app.modal.ModalHost
 import app.modules.ModuleHolder
-import app.motion.Motion
-import app.motion.MotionSource
-import app.motion.MotionSpec
 import app.nodes.NodeUpdates
 import app.panes.PaneController
 import app.panes.PaneEntry
@@ -102,6 +100,7 @@ import imagepicker.props.ModuleRef
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import ui.clock.ClockDefaults
 import ui.clock.DatePickerStateHolder
 import ui.clock.DialogEntry
@@ -141,7 +140,7 @@ class TaskRunner : () -> Any? {
         second = s
     }
 
-    constructor(f: MotionSource, s: MotionSource) {
+    constructor(f: AnimationSpec<Float>, s: AnimationSpec<Float>) {
         selector = 24
         first = f
         second = s
@@ -235,7 +234,7 @@ class TaskRunner : () -> Any? {
             val controller = second as PaneController
             val scene = sceneSource.value as PaneScene
             // This targetKey is an observed state, so the key comes from its value.
-            val key = (controller.transition.targetKey as ObservedState<*>).value as SceneKey
+            val key = (controller.transition.targetKey as State<*>).value as SceneKey
             PaneEntry(controller, scene, KeyedValue(key, scene))
         }
         6 -> {
@@ -547,13 +546,13 @@ class TaskRunner : () -> Any? {
             PackedOffset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
         }
         24 -> {
-            val enter = first as MotionSpec
-            val exit = second as MotionSpec
+            val enter = first as AnimationSpec<Float>
+            val exit = second as AnimationSpec<Float>
             // Both offsets start at 0. Enter and exit each get their own mutex.
-            val offsetX = Motion.animatable(0.0f)
-            val offsetY = Motion.animatable(0.0f)
-            val mutex = Motion.newMutex()
-            val mutex1 = Motion.newMutex()
+            val offsetX = Animatable(0.0f)
+            val offsetY = Animatable(0.0f)
+            val mutex = Mutex()
+            val mutex1 = Mutex()
             SheetMotion(offsetX, offsetY, enter, exit, mutex, mutex1)
         }
         25 -> {
