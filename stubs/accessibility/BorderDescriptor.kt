@@ -2,13 +2,14 @@
 package accessibility
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import styling.StyleValue
 
 object BorderDescriptor {
     @JvmField val borderKey = SemanticsPropertyKey<StyleValue>("Border")
 
     @JvmStatic
-    fun applyTo(receiver: PropertyReceiver, value: StyleValue) {
+    fun applyTo(receiver: SemanticsPropertyReceiver, value: StyleValue) {
         receiver[borderKey] = value
     }
 }

@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import accessibility.BorderDescriptor;
 
@@ -223,7 +224,7 @@ public final class DispatchLambda implements Function1 {
         return Unit.INSTANCE;
       case 12:
         styling.StyleValue styleValue = (styling.StyleValue) this.target;
-        accessibility.PropertyReceiver semantics = (accessibility.PropertyReceiver) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         BorderDescriptor.applyTo(semantics, styleValue);
         return Unit.INSTANCE;
@@ -351,7 +352,7 @@ public final class DispatchLambda implements Function1 {
         return Unit.INSTANCE;
       case 24:
         selection.CursorState cursorState = (selection.CursorState) this.target;
-        ((accessibility.PropertyReceiver) obj).set(selection.SelectionProperties.handleInfoKey, new HandleInfo(textfield.HandleKind.Cursor, cursorState.position(), selection.HandleAnchor.Middle, true));
+        ((SemanticsPropertyReceiver) obj).set(selection.SelectionProperties.handleInfoKey, new HandleInfo(textfield.HandleKind.Cursor, cursorState.position(), selection.HandleAnchor.Middle, true));
         return Unit.INSTANCE;
       case 25:
         ScrollBounds scrollBounds = (ScrollBounds) this.target;

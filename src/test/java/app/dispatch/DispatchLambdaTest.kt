@@ -1,7 +1,6 @@
 package app.dispatch
 
 import accessibility.BorderDescriptor
-import accessibility.PropertyReceiver
 import actions.ActionEvent
 import actions.ActionHandler
 import actions.ValueWrapper
@@ -11,6 +10,7 @@ import anchors.ScrollAnchor
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import async.PendingTask
 import callbacks.PairCallback
 import com.canhub.cropper.CropImageActivity
@@ -198,9 +198,9 @@ class DispatchLambdaTest {
     @Test
     fun styleBorderIsSetOnTheReceiver() {
         val style = StyleValue()
-        val receiver = PropertyReceiver()
+        val receiver = SemanticsConfiguration()
         run(12, style, receiver)
-        assertSame(style, receiver.config[BorderDescriptor.borderKey])
+        assertSame(style, receiver[BorderDescriptor.borderKey])
     }
 
     @Test
@@ -330,10 +330,10 @@ class DispatchLambdaTest {
 
     @Test
     fun cursorHandleInfoIsSetAtTheCursorPosition() {
-        val receiver = PropertyReceiver()
+        val receiver = SemanticsConfiguration()
         val position = Offset(3f, 4f).packedValue
         run(24, CursorState(position), receiver)
-        assertEquals(HandleInfo(HandleKind.Cursor, position, HandleAnchor.Middle, true), receiver.config[SelectionProperties.handleInfoKey])
+        assertEquals(HandleInfo(HandleKind.Cursor, position, HandleAnchor.Middle, true), receiver[SelectionProperties.handleInfoKey])
     }
 
     @Test
