@@ -4,7 +4,7 @@ package cache
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -14,7 +14,7 @@ class CacheRepository(
 ) {
     val textState = DeviceState(initial)
     var deviceListOnDeviceListFlow: DeviceListFlow? = null
-    var layoutBounds: Bounds? by mutableStateOf(null)
+    var layoutBounds: Rect? by mutableStateOf(null)
     var configLoaded: Boolean = false
         private set
 

@@ -17,7 +17,7 @@ import wrappers.SourceWrapper;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 import geometry.PackedSize;
 
 import sheets.DismissState;
@@ -274,7 +274,7 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                return (Bounds) this.target;
+                return (Rect) this.target;
             }
             case 15: {
                 LifecycleOwner owner = (SavingOwner) this.target;

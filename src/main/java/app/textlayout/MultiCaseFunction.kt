@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Bundle
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -15,7 +16,6 @@ import buffers.BufferEntry
 import editing.EditTarget
 import errors.IllegalStateFault
 import expo.modules.notifications.UtilsKt
-import geometry.Bounds
 import geometry.ConstraintValue
 import modules.ModuleHolder
 import node.PropertyScope
@@ -243,8 +243,8 @@ class MultiCaseFunction(
                 return Unit
             }
             22 -> {
-                // Returns true only for null. A non-null value must be a Bounds.
-                return (p0 as Bounds?) == null
+                // Returns true only for null. A non-null value must be a Rect.
+                return (p0 as Rect?) == null
             }
             23 -> {
                 return UtilsKt.a(p0 as Bundle)

@@ -9,6 +9,7 @@ import android.util.Base64
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
 import app.dispatch.RegistryOwner
 import app.dispatch.SaveableEntry
 import app.dispatch.ValueSaver
@@ -27,7 +28,6 @@ import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.CircularWavyProgressIndicatorProps
 import expo.modules.ui.LinearWavyProgressIndicatorProps
 import expo.modules.ui.SlotView
-import geometry.Bounds
 import geometry.PackedSize
 import holders.ModuleEntry
 import holders.ModulesContext
@@ -114,7 +114,7 @@ class SwitchLambdaTest {
     @Test
     fun capturedObjectBoundsAndStoredValueAreReturnedUnchanged() {
         val target = Any()
-        val bounds = Bounds()
+        val bounds = Rect.Zero
         val stored = StoredValue()
         assertSame(target, run(4, target))
         assertSame(bounds, run(14, bounds))

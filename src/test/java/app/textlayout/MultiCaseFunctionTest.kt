@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Bundle
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -19,7 +20,6 @@ import animation.Vector2
 import buffers.BufferEntry
 import editing.EditTarget
 import errors.IllegalStateFault
-import geometry.Bounds
 import geometry.ConstraintValue
 import modules.ModuleHolder
 import node.Coordinates
@@ -188,7 +188,7 @@ class MultiCaseFunctionTest {
 
     @Test
     fun testsBoundsForNull() {
-        assertEquals(listOf(true, false), listOf(run(22, null), run(22, Bounds())))
+        assertEquals(listOf(true, false), listOf(run(22, null), run(22, Rect.Zero)))
         assertTrue(runCatching { run(22, "x") }.exceptionOrNull() is ClassCastException)
     }
 

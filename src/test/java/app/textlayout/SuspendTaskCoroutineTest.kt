@@ -1,10 +1,10 @@
 package app.textlayout
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.Rect
 import cache.CacheRepository
 import cache.DeviceListFlow
 import cache.DeviceLists
-import geometry.Bounds
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -62,8 +62,8 @@ class SuspendTaskCoroutineTest {
     @Test
     fun otherCasesCollectOnlyNullnessChangesOfBounds() = runTest {
         val repo = CacheRepository(first, emptyFlow())
-        val a = Bounds()
-        val b = Bounds()
+        val a = Rect(0f, 0f, 1f, 1f)
+        val b = Rect(0f, 0f, 2f, 2f)
         collectWhile(repo, 3, listOf({ repo.layoutBounds = a }, { repo.layoutBounds = b }, { repo.layoutBounds = null }))
         assertEquals(listOf(1 to null, 1 to a, 1 to null), repo.collected)
     }
