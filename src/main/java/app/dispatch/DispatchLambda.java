@@ -59,6 +59,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -290,11 +291,11 @@ public final class DispatchLambda implements Function1 {
         return Float.valueOf(-amount);
       case 17:
         effects.ScrollEffect scrollEffect = (effects.ScrollEffect) this.target;
-        runtime.DisposableScope onDispose = (runtime.DisposableScope) obj;
+        DisposableEffectScope onDispose = (DisposableEffectScope) obj;
         return new disposables.DisposeAction(3, scrollEffect);
       case 18:
         FocusEffect focusEffect = (FocusEffect) this.target;
-        runtime.DisposableScope onDispose2 = (runtime.DisposableScope) obj;
+        DisposableEffectScope onDispose2 = (DisposableEffectScope) obj;
         return new disposables.DisposeAction(5, focusEffect);
       case 19:
         ItemFilter itemFilter = (ItemFilter) this.target;

@@ -68,7 +68,7 @@ import app.ui.elements.DragEvent;
 import state.ListState;
 import state.ErrorEvent;
 import state.IndexedTarget;
-import state.LayoutInfo;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import text.ResourceRef;
 import text.AnnotatedText;
@@ -239,7 +239,7 @@ public final class DispatchingLambda implements Function1 {
             }
             case 6: {
                 FocusOwner owner2 = (FocusOwner) this.target;
-                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                DisposableEffectScope layoutInfo = (DisposableEffectScope) argument;
                 return new DisposableEffect(9, owner2);
             }
             case 7: {
@@ -351,7 +351,7 @@ public final class DispatchingLambda implements Function1 {
                 // The dialog is shown before the effect is returned. The effect receives the same
                 // dialog instance.
                 Dialog holder2 = (AlertDialogHolder) this.target;
-                LayoutInfo layoutInfo2 = (LayoutInfo) argument;
+                DisposableEffectScope layoutInfo2 = (DisposableEffectScope) argument;
                 holder2.show();
                 return new DisposableEffect(14, holder2);
             }
@@ -465,13 +465,13 @@ public final class DispatchingLambda implements Function1 {
             case 26: {
                 // The sheet is shown before its effect is returned.
                 Dialog holderA = (BottomSheetHolder) this.target;
-                LayoutInfo layoutInfoA = (LayoutInfo) argument;
+                DisposableEffectScope layoutInfoA = (DisposableEffectScope) argument;
                 holderA.show();
                 return new DisposableEffect(15, holderA);
             }
             case 27: {
                 PopupHolder holder5 = (PopupHolder) this.target;
-                LayoutInfo layoutInfo3 = (LayoutInfo) argument;
+                DisposableEffectScope layoutInfo3 = (DisposableEffectScope) argument;
                 return new DisposableEffect(16, holder5);
             }
             case 28: {

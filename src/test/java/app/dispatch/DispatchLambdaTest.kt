@@ -7,6 +7,7 @@ import actions.ValueWrapper
 import android.app.Activity
 import android.view.View
 import anchors.ScrollAnchor
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -68,7 +69,6 @@ import org.robolectric.Shadows.shadowOf
 import pager.PagerController
 import paging.PageDragHandler
 import paging.TaskRunner
-import runtime.DisposableScope
 import selection.CursorState
 import selection.HandleAnchor
 import selection.HandleInfo
@@ -250,7 +250,7 @@ class DispatchLambdaTest {
     @Test
     fun scrollEffectDisposesWithKindThree() {
         val effect = ScrollEffect()
-        val action = run(17, effect, DisposableScope()) as DisposeAction
+        val action = run(17, effect, DisposableEffectScope()) as DisposeAction
         assertEquals(3, action.kind)
         assertSame(effect, action.target)
     }
@@ -258,7 +258,7 @@ class DispatchLambdaTest {
     @Test
     fun focusEffectDisposesWithKindFive() {
         val effect = FocusEffect()
-        val action = run(18, effect, DisposableScope()) as DisposeAction
+        val action = run(18, effect, DisposableEffectScope()) as DisposeAction
         assertEquals(5, action.kind)
         assertSame(effect, action.target)
     }

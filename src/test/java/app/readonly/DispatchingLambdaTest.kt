@@ -5,6 +5,7 @@ import android.content.ClipDescription
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.animation.core.snap
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.*
 import androidx.compose.ui.geometry.Rect as ComposeRect
@@ -116,7 +117,7 @@ class DispatchingLambdaTest {
     @Test
     fun k6BuildsTheFocusEffect() {
         val focus = FocusOwner()
-        assertEquals(9 to focus, effect(run(6, focus, LayoutInfo())))
+        assertEquals(9 to focus, effect(run(6, focus, DisposableEffectScope())))
     }
 
     @Test
@@ -220,7 +221,7 @@ class DispatchingLambdaTest {
     @Test
     fun k17ShowsTheDialogAndBuildsItsEffect() {
         val dialog = AlertDialogHolder(activity)
-        assertEquals(14 to dialog, effect(run(17, dialog, LayoutInfo())))
+        assertEquals(14 to dialog, effect(run(17, dialog, DisposableEffectScope())))
         assertTrue(dialog.isShowing)
     }
 
@@ -300,14 +301,14 @@ class DispatchingLambdaTest {
     @Test
     fun k26ShowsTheSheetAndBuildsItsEffect() {
         val sheet = BottomSheetHolder(activity)
-        assertEquals(15 to sheet, effect(run(26, sheet, LayoutInfo())))
+        assertEquals(15 to sheet, effect(run(26, sheet, DisposableEffectScope())))
         assertTrue(sheet.isShowing)
     }
 
     @Test
     fun k27BuildsThePopupEffect() {
         val popup = PopupHolder()
-        assertEquals(16 to popup, effect(run(27, popup, LayoutInfo())))
+        assertEquals(16 to popup, effect(run(27, popup, DisposableEffectScope())))
     }
 
     @Test

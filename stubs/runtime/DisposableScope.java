@@ -1,4 +1,0 @@
-// Stand-in for the renamed Compose DisposableEffect scope.
-package runtime;
-
-public class DisposableScope {}
