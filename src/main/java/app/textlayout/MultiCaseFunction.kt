@@ -8,6 +8,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.EditCommand
@@ -25,7 +26,6 @@ import selection.VectorDefaults
 import semantics.SemanticsHelpers
 import semantics.SemanticsKeys
 import session.CompletionHandle
-import text.LinkAnnotation
 import transition.TransitionKeys
 import types.TypeDescriptor
 import java.util.concurrent.ConcurrentHashMap
@@ -152,14 +152,14 @@ class MultiCaseFunction(
                 val range = p0 as AnnotatedString.Range<Any>
                 val item = range.item
                 if (item is LinkAnnotation) {
-                    val styles = item.styles()
+                    val styles = item.styles
                     // A second range is added only when the link has at least one style set. If
                     // only focus, hover or pressed styles exist, that range carries an empty
                     // SpanStyle over the same start and end.
                     if (styles != null && (styles.style != null || styles.focusedStyle != null ||
                                 styles.hoveredStyle != null || styles.pressedStyle != null)
                     ) {
-                        val linkStyle = (range.item as LinkAnnotation).styles()?.style ?: SpanStyle()
+                        val linkStyle = (range.item as LinkAnnotation).styles?.style ?: SpanStyle()
                         val linkRange = AnnotatedString.Range<Any>(linkStyle, range.start, range.end)
                         return listOf(range, linkRange)
                     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextRange
@@ -40,7 +41,6 @@ import selection.SelectionContext
 import selection.VectorDefaults
 import semantics.SemanticsKeys
 import session.CompletionHandle
-import text.LinkAnnotation
 import transition.TransitionKeys
 import types.TypeDescriptor
 import java.util.concurrent.ConcurrentHashMap
@@ -117,11 +117,11 @@ class MultiCaseFunctionTest {
     fun linkRangeGetsAStyleRangeOnlyWhenTheLinkHasAStyle() {
         fun range(item: Any) = AnnotatedString.Range(item, 2, 5)
         val red = SpanStyle(color = Color.Red)
-        val styled = range(LinkAnnotation(TextLinkStyles(style = red)))
+        val styled = range(LinkAnnotation.Url("", TextLinkStyles(style = red)))
         assertEquals(listOf(styled, range(red)), run(8, styled))
-        val hoverOnly = range(LinkAnnotation(TextLinkStyles(hoveredStyle = red)))
+        val hoverOnly = range(LinkAnnotation.Url("", TextLinkStyles(hoveredStyle = red)))
         assertEquals(listOf(hoverOnly, range(SpanStyle())), run(8, hoverOnly))
-        for (plain in listOf(range(LinkAnnotation(null)), range(LinkAnnotation(TextLinkStyles())), range("tag"))) {
+        for (plain in listOf(range(LinkAnnotation.Url("", null)), range(LinkAnnotation.Url("", TextLinkStyles())), range("tag"))) {
             assertEquals(listOf(plain), run(8, plain))
         }
     }
