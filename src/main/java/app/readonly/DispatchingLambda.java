@@ -70,7 +70,7 @@ import state.ErrorEvent;
 import state.IndexedTarget;
 import androidx.compose.runtime.DisposableEffectScope;
 
-import text.ResourceRef;
+import androidx.compose.ui.text.LinkInteractionListener;
 import text.AnnotatedText;
 import text.TextContent;
 import text.LinkContent;
@@ -376,7 +376,7 @@ public final class DispatchingLambda implements Function1 {
                 return Boolean.valueOf(Intrinsics.areEqual(state.key, request));
             }
             case 21: {
-                ResourceRef owner9 = (ResourceRef) this.target;
+                LinkInteractionListener owner9 = (LinkInteractionListener) this.target;
                 AnnotatedText annotatedText = (AnnotatedText) argument;
                 TextContent elem = (TextContent) annotatedText.item;
                 // A handler is added only to link or URL content that has none. Content that

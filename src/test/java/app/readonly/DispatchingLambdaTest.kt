@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.*
 import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.unit.*
 import animation.*
 import app.coroutine.dispatch.*
@@ -248,13 +249,13 @@ class DispatchingLambdaTest {
 
     @Test
     fun k21AddsAHandlerOnlyWhereNoneIs() {
-        val handler = object : ResourceRef {}
+        val handler = LinkInteractionListener {}
         val link = run(21, handler, AnnotatedText(LinkContent("l", null), 2, 5)) as AnnotatedText
         assertSame(handler, (link.item as LinkContent).handler)
         assertEquals(2 to 5, link.start to link.end)
         val url = run(21, handler, AnnotatedText(UrlContent("u", null), 0, 1)) as AnnotatedText
         assertSame(handler, (url.item as UrlContent).handler)
-        val handled = AnnotatedText(LinkContent("l", object : ResourceRef {}), 0, 1)
+        val handled = AnnotatedText(LinkContent("l", LinkInteractionListener {}), 0, 1)
         assertSame(handled, run(21, handler, handled))
         val other = AnnotatedText(object : text.TextContent {}, 0, 1)
         assertSame(other, run(21, handler, other))

@@ -1,4 +1,0 @@
-// Stand-in for Compose's LinkInteractionListener: the handler of a link.
-package text;
-
-public interface ResourceRef {}
