@@ -58,7 +58,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.FloatState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import accessibility.BorderDescriptor;
 
@@ -220,7 +223,7 @@ public final class DispatchLambda implements Function1 {
         return Unit.INSTANCE;
       case 12:
         styling.StyleValue styleValue = (styling.StyleValue) this.target;
-        accessibility.PropertyReceiver semantics = (accessibility.PropertyReceiver) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         BorderDescriptor.applyTo(semantics, styleValue);
         return Unit.INSTANCE;
@@ -286,11 +289,11 @@ public final class DispatchLambda implements Function1 {
         return Float.valueOf(-amount);
       case 17:
         effects.ScrollEffect scrollEffect = (effects.ScrollEffect) this.target;
-        runtime.DisposableScope scrollDisposeScope = (runtime.DisposableScope) obj;
+        DisposableEffectScope scrollDisposeScope = (DisposableEffectScope) obj;
         return new disposables.DisposeAction(3, scrollEffect);
       case 18:
         FocusEffect focusEffect = (FocusEffect) this.target;
-        runtime.DisposableScope focusDisposeScope = (runtime.DisposableScope) obj;
+        DisposableEffectScope focusDisposeScope = (DisposableEffectScope) obj;
         return new disposables.DisposeAction(5, focusEffect);
       case 19:
         ItemFilter itemFilter = (ItemFilter) this.target;
@@ -305,7 +308,7 @@ public final class DispatchLambda implements Function1 {
         // clamped to a valid page.
         int pageDelta = MathKt.roundToInt(taskRunner.pageSize() != 0 ? dragAmount / taskRunner.pageSize() : amount);
         int targetPage = taskRunner.clampPage(taskRunner.positions.current.getIntValue() + pageDelta);
-        taskRunner.targetPage.update(targetPage);
+        taskRunner.targetPage.setIntValue(targetPage);
         return Unit.INSTANCE;
       case 21:
         ((tasks.Completion) this.target).complete(null);
@@ -348,14 +351,14 @@ public final class DispatchLambda implements Function1 {
         return Unit.INSTANCE;
       case 24:
         selection.CursorState cursorState = (selection.CursorState) this.target;
-        ((accessibility.PropertyReceiver) obj).set(selection.SelectionProperties.handleInfoKey, new HandleInfo(textfield.HandleKind.Cursor, cursorState.position(), selection.HandleAnchor.Middle, true));
+        ((SemanticsPropertyReceiver) obj).set(selection.SelectionProperties.handleInfoKey, new HandleInfo(textfield.HandleKind.Cursor, cursorState.position(), selection.HandleAnchor.Middle, true));
         return Unit.INSTANCE;
       case 25:
         ScrollBounds scrollBounds = (ScrollBounds) this.target;
         float adjustment = ((Float) obj).floatValue();
-        FloatState offset = scrollBounds.offset;
+        MutableFloatState offset = scrollBounds.offset;
         float proposed = offset.getFloatValue() + adjustment;
-        FloatState maximum = scrollBounds.maximum;
+        MutableFloatState maximum = scrollBounds.maximum;
         // The offset is clamped to the range from 0 to maximum. Example: offset 90, maximum 100
         // and adjustment 20 give proposed 110, so only 10 is applied and returned.
         if (proposed > maximum.getFloatValue()) {

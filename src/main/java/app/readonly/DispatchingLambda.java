@@ -68,9 +68,9 @@ import app.ui.elements.DragEvent;
 import state.ListState;
 import state.ErrorEvent;
 import state.IndexedTarget;
-import state.LayoutInfo;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import text.ResourceRef;
+import androidx.compose.ui.text.LinkInteractionListener;
 import text.AnnotatedText;
 import text.TextContent;
 import text.LinkContent;
@@ -109,7 +109,7 @@ import commands.CommandEvent;
 
 import layout.Point;
 
-import geometry.BringIntoViewRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.ConstraintValue;
 
 import diagnostics.Logger;
@@ -239,7 +239,7 @@ public final class DispatchingLambda implements Function1 {
             }
             case 6: {
                 FocusOwner owner = (FocusOwner) this.target;
-                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 return new DisposableEffect(9, owner);
             }
             case 7: {
@@ -254,10 +254,10 @@ public final class DispatchingLambda implements Function1 {
             case 9: {
                 DispatchScope owner = (DispatchScope) this.target;
                 Point containerSize = (Point) argument;
-                BringIntoViewRect maybeRect = (BringIntoViewRect) owner.state.bounds.getValue();
-                // Missing bounds are treated as BringIntoViewRect.ZERO, but a missing child size
+                Rect maybeRect = (Rect) owner.state.bounds.getValue();
+                // Missing bounds are treated as Rect.Zero, but a missing child size
                 // is fatal.
-                BringIntoViewRect rect = maybeRect == null ? BringIntoViewRect.ZERO : maybeRect;
+                Rect rect = maybeRect == null ? Rect.Companion.getZero() : maybeRect;
                 Point childSize = owner.childLayout.current();
                 if (childSize == null) {
                     Logger.log("Required value was null.");
@@ -339,7 +339,7 @@ public final class DispatchingLambda implements Function1 {
                 float height = Float.intBitsToFloat((int) (cacheScope.context.getSize() & 0xFFFFFFFFL));
                 // A bottom strip spanning the full width, from height minus thickness down to
                 // height. For example, height 48 and thickness 5 give rows 43 to 48.
-                Path.addRect(innerPath, new BringIntoViewRect(0.0f, height - thickness, Float.intBitsToFloat((int) (cacheScope.context.getSize() >> 32)), Float.intBitsToFloat((int) (cacheScope.context.getSize() & 0xFFFFFFFFL))));
+                Path.addRect(innerPath, new Rect(0.0f, height - thickness, Float.intBitsToFloat((int) (cacheScope.context.getSize() >> 32)), Float.intBitsToFloat((int) (cacheScope.context.getSize() & 0xFFFFFFFFL))));
                 Path stroke = PathFactory.create();
                 // The strip and the outline are combined into one path, and that path is what
                 // onDraw draws.
@@ -350,7 +350,7 @@ public final class DispatchingLambda implements Function1 {
                 // The dialog is shown before the effect is returned. The effect receives the same
                 // dialog instance.
                 Dialog holder = (AlertDialogHolder) this.target;
-                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 holder.show();
                 return new DisposableEffect(14, holder);
             }
@@ -374,7 +374,7 @@ public final class DispatchingLambda implements Function1 {
                 return Boolean.valueOf(Intrinsics.areEqual(state.key, request));
             }
             case 21: {
-                ResourceRef listener = (ResourceRef) this.target;
+                LinkInteractionListener listener = (LinkInteractionListener) this.target;
                 AnnotatedText annotatedText = (AnnotatedText) argument;
                 TextContent elem = (TextContent) annotatedText.item;
                 // A handler is added only to link or URL content that has none. Content that
@@ -462,13 +462,13 @@ public final class DispatchingLambda implements Function1 {
             case 26: {
                 // The sheet is shown before its effect is returned.
                 Dialog holder = (BottomSheetHolder) this.target;
-                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 holder.show();
                 return new DisposableEffect(15, holder);
             }
             case 27: {
                 PopupHolder holder = (PopupHolder) this.target;
-                LayoutInfo layoutInfo = (LayoutInfo) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 return new DisposableEffect(16, holder);
             }
             case 28: {

@@ -10,7 +10,15 @@ import android.os.Build
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import android.view.textclassifier.TextClassification
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import app.accessibility.AccessibilityTracker
 import app.accessibility.Api33Impl
 import app.back.BackPress
@@ -30,7 +38,6 @@ import app.expo.AppContextRef
 import app.geometry.PackedOffset
 import app.icons.IconLoader
 import app.input.InputSession
-import app.input.ObservedState
 import app.intents.PendingIntentOptions
 import app.keys.SceneKey
 import app.layers.LayerController
@@ -41,15 +48,11 @@ import app.locals.LocalReader
 import app.measure.SizeScope
 import app.modal.ModalHost
 import app.modules.ModuleHolder
-import app.motion.Motion
-import app.motion.MotionSource
-import app.motion.MotionSpec
 import app.nodes.NodeUpdates
 import app.panes.PaneController
 import app.panes.PaneEntry
 import app.panes.PaneScene
 import app.platform.PlatformLocals
-import app.platform.UriOpener
 import app.platform.WindowState
 import app.records.FieldDescriptor
 import app.records.PropertyDescriptor
@@ -60,14 +63,8 @@ import app.reflect.TypeMapping
 import app.reflect.TypeResolver
 import app.refs.IntBox
 import app.refs.ObjectBox
-import app.richtext.AnnotatedRange
 import app.richtext.PackedRange
-import app.richtext.StyledText
-import app.richtext.UrlItem
-import app.runtime.IntStateValue
-import app.runtime.MutableValue
 import app.runtime.NodeWrapper
-import app.runtime.ValueSource
 import app.selection.DefaultFactory
 import app.selection.SelectionController
 import app.slots.SlotTables
@@ -104,6 +101,7 @@ import imagepicker.props.ModuleRef
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import ui.clock.ClockDefaults
 import ui.clock.DatePickerStateHolder
 import ui.clock.DialogEntry
@@ -127,7 +125,7 @@ class TaskRunner : () -> Any? {
     /**
      * The transformation argument is not stored. This form always builds selector 10.
      */
-    constructor(transformation: TextTransformation?, range: AnnotatedRange, uriOpener: UriOpener) {
+    constructor(transformation: TextTransformation?, range: AnnotatedString.Range<Any>, uriOpener: UriHandler) {
         selector = 10
         first = range
         second = uriOpener
@@ -143,7 +141,7 @@ class TaskRunner : () -> Any? {
         this.second = second
     }
 
-    constructor(enter: MotionSource, exit: MotionSource) {
+    constructor(enter: AnimationSpec<Float>, exit: AnimationSpec<Float>) {
         selector = 24
         first = enter
         second = exit
@@ -211,7 +209,7 @@ class TaskRunner : () -> Any? {
             Unit
         }
         2 -> {
-            val expanded = first as MutableValue<Any?>
+            val expanded = first as MutableState<Any?>
             val delegate = second as DelegateProvider
             // Collapsed before emitting, so anything reacting to the emission already sees false.
             expanded.value = false
@@ -219,7 +217,7 @@ class TaskRunner : () -> Any? {
             Unit
         }
         3 -> {
-            val sceneSource = first as ValueSource<*>
+            val sceneSource = first as State<*>
             val controller = second as LayerController
             val scene = sceneSource.value as LayerScene
             // The entry pairs the current scene with the transition's target key as read at call
@@ -233,11 +231,11 @@ class TaskRunner : () -> Any? {
             InputSession(contents, emptySet<Any?>(), binder)
         }
         5 -> {
-            val sceneSource = first as ValueSource<*>
+            val sceneSource = first as State<*>
             val controller = second as PaneController
             val scene = sceneSource.value as PaneScene
             // This targetKey is an observed state, so the key comes from its value.
-            val key = (controller.transition.targetKey as ObservedState<*>).value as SceneKey
+            val key = (controller.transition.targetKey as State<*>).value as SceneKey
             PaneEntry(controller, scene, KeyedValue(key, scene))
         }
         6 -> {
@@ -264,10 +262,10 @@ class TaskRunner : () -> Any? {
         }
         9 -> {
             val transformation = first as TextTransformation?
-            var text = second as StyledText?
+            var text = second as AnnotatedString?
             if (transformation != null) {
                 val callbacks = transformation.callbacks
-                val result: StyledText?
+                val result: AnnotatedString?
                 if (callbacks.isEmpty()) {
                     result = transformation.text
                 } else {
@@ -285,11 +283,11 @@ class TaskRunner : () -> Any? {
             text
         }
         10 -> {
-            val range = first as AnnotatedRange
-            val uriOpener = second as UriOpener
+            val range = first as AnnotatedString.Range<Any>
+            val uriOpener = second as UriHandler
             val item = range.item
-            // Only UrlItem annotations open anything; other items make the click a no-op.
-            if (item is UrlItem) {
+            // Only LinkAnnotation.Url annotations open anything; other items make the click a no-op.
+            if (item is LinkAnnotation.Url) {
                 try {
                     uriOpener.openUri(item.url)
                 } catch (e: IllegalArgumentException) {
@@ -415,7 +413,7 @@ class TaskRunner : () -> Any? {
         }
         19 -> {
             val controller = first as SelectionController
-            val magnifierSize = ((second as MutableValue<*>).value as PixelSize).packed
+            val magnifierSize = ((second as MutableState<*>).value as PixelSize).packed
             val dragPosition = controller.dragPosition()
             val center = run findCenter@{
                 if (dragPosition != null) {
@@ -541,21 +539,21 @@ class TaskRunner : () -> Any? {
         }
         23 -> {
             val density = first as DensityUnits
-            val heightState = second as IntStateValue
+            val heightState = second as IntState
             val handleWidth = density.roundToPx(Spacing.handleWidth)
             // Centres the handle: a value of 400 px with a 32 px handle gives x = 184.
-            val x = (heightState.intValue() - handleWidth).toFloat() / 2
+            val x = (heightState.intValue - handleWidth).toFloat() / 2
             val y = density.toPx(ClockDefaults.topPadding)
             PackedOffset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
         }
         24 -> {
-            val enter = first as MotionSpec
-            val exit = second as MotionSpec
+            val enter = first as AnimationSpec<Float>
+            val exit = second as AnimationSpec<Float>
             // Both offsets start at 0. Enter and exit each get their own mutex.
-            val offsetX = Motion.animatable(0.0f)
-            val offsetY = Motion.animatable(0.0f)
-            val enterMutex = Motion.newMutex()
-            val exitMutex = Motion.newMutex()
+            val offsetX = Animatable(0.0f)
+            val offsetY = Animatable(0.0f)
+            val enterMutex = Mutex()
+            val exitMutex = Mutex()
             SheetMotion(offsetX, offsetY, enter, exit, enterMutex, exitMutex)
         }
         25 -> {
@@ -580,8 +578,8 @@ class TaskRunner : () -> Any? {
             Unit
         }
         27 -> {
-            val coordinatesState = first as MutableValue<*>
-            val positionState = second as MutableValue<*>
+            val coordinatesState = first as MutableState<*>
+            val positionState = second as MutableState<*>
             // quadrant of the position relative to the window origin of the coordinates; 0 when either is missing
             if (coordinatesState.value != null && positionState.value != null) {
                 val origin = (coordinatesState.value!! as Coordinates).toWindow(0L)

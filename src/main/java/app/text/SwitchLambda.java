@@ -17,7 +17,7 @@ import wrappers.SourceWrapper;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 import geometry.PackedSize;
 
 import sheets.DismissState;
@@ -84,12 +84,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
 import state.ErrorEvent;
-import state.MutableFlag;
-import state.SnapshotValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import vectors.ScrollAnchor;
 
-import collections.LocalHandle;
+import androidx.collection.MutableScatterSet;
 
 import bundles.ComposeUiComponents;
 
@@ -127,7 +127,7 @@ public final class SwitchLambda implements Function0 {
         switch (this.id) {
             case 0: {
                 BrushSpan span = (BrushSpan) this.target;
-                MutableFlag sizeState = span.sizeState$delegate;
+                MutableState sizeState = span.sizeState$delegate;
                 // This is the same sentinel size a BrushSpan starts with. While the size still
                 // holds it or is empty, no shader is created and null is returned.
                 return ((PackedSize) sizeState.getValue()).packedValue == 9205357640488583168L
@@ -180,7 +180,7 @@ public final class SwitchLambda implements Function0 {
                                 int size = scopes.size;
                                 for (int i = 0; i < size; i++) {
                                     ObservedScope scope = (ObservedScope) content[i];
-                                    LocalHandle invalidated = scope.invalidated;
+                                    MutableScatterSet invalidated = scope.invalidated;
                                     Function1 onChanged = scope.onChanged;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
@@ -249,7 +249,7 @@ public final class SwitchLambda implements Function0 {
                 return unit;
             }
             case 9: {
-                return ((SnapshotValue) (ErrorEvent) this.target).currentValue();
+                return ((State) (ErrorEvent) this.target).getValue();
             }
             case 10: {
                 return ((CircularWavyProgressIndicatorProps) this.target).getProgress();
@@ -274,7 +274,7 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                return (Bounds) this.target;
+                return (Rect) this.target;
             }
             case 15: {
                 LifecycleOwner owner = (SavingOwner) this.target;

@@ -1,12 +1,12 @@
 package app.textlayout
 
+import androidx.compose.runtime.snapshotFlow
 import cache.CacheRepository
 import cache.CacheRepositoryRef
 import cache.ChangeComparator
 import flows.FlowCollectorAdapter
 import flows.FlowHelper
 import kotlin.jvm.internal.Ref
-import snapshots.FlowBuilder
 
 /**
  * caseIndex picks the body. Any value other than 0, 1 or 2 runs the last branch.
@@ -33,7 +33,7 @@ class SuspendTaskCoroutine(
                 owner.observeChanges()
             }
             2 -> {
-                val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 5))
+                val flow = snapshotFlow(CacheRepositoryAdapter(owner, 5))
                 val comparator = ChangeComparator.DEFAULT
                 val keySelector = FlowHelper.defaultKeySelector
                 // distinctUntilChanged drops repeated snapshot values, so the collector sees only
@@ -45,7 +45,7 @@ class SuspendTaskCoroutine(
                 mapped.collect(FlowCollectorAdapter(latest, 0, block))
             }
             else -> {
-                val flow = FlowBuilder.snapshotFlow(CacheRepositoryAdapter(owner, 4))
+                val flow = snapshotFlow(CacheRepositoryAdapter(owner, 4))
                 val mapper = MultiCaseFunction(22)
 
                 // Case 22 of MultiCaseFunction maps each value to whether it is null. Only null to

@@ -1,15 +1,17 @@
 package app.dispatch
 
 import accessibility.BorderDescriptor
-import accessibility.PropertyReceiver
 import actions.ActionEvent
 import actions.ActionHandler
 import actions.ValueWrapper
 import android.app.Activity
 import android.view.View
 import anchors.ScrollAnchor
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import async.PendingTask
 import callbacks.PairCallback
 import com.canhub.cropper.CropImageActivity
@@ -67,8 +69,6 @@ import org.robolectric.Shadows.shadowOf
 import pager.PagerController
 import paging.PageDragHandler
 import paging.TaskRunner
-import runtime.DisposableScope
-import runtime.FloatState
 import selection.CursorState
 import selection.HandleAnchor
 import selection.HandleInfo
@@ -198,9 +198,9 @@ class DispatchLambdaTest {
     @Test
     fun styleBorderIsSetOnTheReceiver() {
         val style = StyleValue()
-        val receiver = PropertyReceiver()
+        val receiver = SemanticsConfiguration()
         run(12, style, receiver)
-        assertSame(style, receiver.config[BorderDescriptor.borderKey])
+        assertSame(style, receiver[BorderDescriptor.borderKey])
     }
 
     @Test
@@ -250,7 +250,7 @@ class DispatchLambdaTest {
     @Test
     fun scrollEffectDisposesWithKindThree() {
         val effect = ScrollEffect()
-        val action = run(17, effect, DisposableScope()) as DisposeAction
+        val action = run(17, effect, DisposableEffectScope()) as DisposeAction
         assertEquals(3, action.kind)
         assertSame(effect, action.target)
     }
@@ -258,7 +258,7 @@ class DispatchLambdaTest {
     @Test
     fun focusEffectDisposesWithKindFive() {
         val effect = FocusEffect()
-        val action = run(18, effect, DisposableScope()) as DisposeAction
+        val action = run(18, effect, DisposableEffectScope()) as DisposeAction
         assertEquals(5, action.kind)
         assertSame(effect, action.target)
     }
@@ -330,22 +330,22 @@ class DispatchLambdaTest {
 
     @Test
     fun cursorHandleInfoIsSetAtTheCursorPosition() {
-        val receiver = PropertyReceiver()
+        val receiver = SemanticsConfiguration()
         val position = Offset(3f, 4f).packedValue
         run(24, CursorState(position), receiver)
-        assertEquals(HandleInfo(HandleKind.Cursor, position, HandleAnchor.Middle, true), receiver.config[SelectionProperties.handleInfoKey])
+        assertEquals(HandleInfo(HandleKind.Cursor, position, HandleAnchor.Middle, true), receiver[SelectionProperties.handleInfoKey])
     }
 
     @Test
     fun textScrollAppliesAnInRangeDelta() {
-        val bounds = ScrollBounds(FloatState(40f), FloatState(100f))
+        val bounds = ScrollBounds(mutableFloatStateOf(40f), mutableFloatStateOf(100f))
         assertEquals(-30f, run(25, bounds, -30f))
         assertEquals(10f, bounds.offset.floatValue)
     }
 
     @Test
     fun textScrollClampsToZeroAndMaximum() {
-        val bounds = ScrollBounds(FloatState(90f), FloatState(100f))
+        val bounds = ScrollBounds(mutableFloatStateOf(90f), mutableFloatStateOf(100f))
         assertEquals(10f, run(25, bounds, 20f))
         assertEquals(100f, bounds.offset.floatValue)
         assertEquals(-100f, run(25, bounds, -130f))

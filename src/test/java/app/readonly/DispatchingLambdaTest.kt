@@ -5,9 +5,12 @@ import android.content.ClipDescription
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.animation.core.snap
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.*
+import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.unit.*
 import animation.*
 import app.coroutine.dispatch.*
@@ -115,7 +118,7 @@ class DispatchingLambdaTest {
     @Test
     fun k6BuildsTheFocusEffect() {
         val focus = FocusOwner()
-        assertEquals(9 to focus, effect(run(6, focus, LayoutInfo())))
+        assertEquals(9 to focus, effect(run(6, focus, DisposableEffectScope())))
     }
 
     @Test
@@ -135,7 +138,7 @@ class DispatchingLambdaTest {
 
     @Test
     fun k9ResolvesFromBoundsOrZeroAndNeedsAChildSize() {
-        val bounds = mutableStateOf<BringIntoViewRect?>(BringIntoViewRect(0f, 150f, 10f, 250f))
+        val bounds = mutableStateOf<ComposeRect?>(ComposeRect(0f, 150f, 10f, 250f))
         val scope = DispatchScope(DispatchScope.State(bounds), CurrentValue { Point(100, 500) })
         assertEquals(Point(0, 50), run(9, scope, Point(100, 200)))
         bounds.value = null
@@ -206,20 +209,20 @@ class DispatchingLambdaTest {
 
     @Test
     fun k16DrawsTheBottomStripClippedToTheThemeShape() {
-        val outline = OutlineShape { size, _, _ -> BringIntoViewRect(10f, 0f, Size(size).width - 10f, Size(size).height) }
+        val outline = OutlineShape { size, _, _ -> ComposeRect(10f, 0f, Size(size).width - 10f, Size(size).height) }
         NodeLocals.provide(ThemeKey.local, ThemeState(mapOf(FontFamilyDefaults.defaultKey to outline)))
         val canvas = Canvas(null)
         val scope = drawScope(canvas, 100f, 48f)
         @Suppress("UNCHECKED_CAST")
         val block = run(16, LayoutState({ units.Dimens(2f) }, null), CacheDrawScope(scope, 2.5f)) as (DrawScope) -> Unit
         block(scope)
-        assertEquals(listOf("path " + listOf(BringIntoViewRect(10f, 43f, 90f, 48f))), canvas.ops)
+        assertEquals(listOf("path " + listOf(ComposeRect(10f, 43f, 90f, 48f))), canvas.ops)
     }
 
     @Test
     fun k17ShowsTheDialogAndBuildsItsEffect() {
         val dialog = AlertDialogHolder(activity)
-        assertEquals(14 to dialog, effect(run(17, dialog, LayoutInfo())))
+        assertEquals(14 to dialog, effect(run(17, dialog, DisposableEffectScope())))
         assertTrue(dialog.isShowing)
     }
 
@@ -246,13 +249,13 @@ class DispatchingLambdaTest {
 
     @Test
     fun k21AddsAHandlerOnlyWhereNoneIs() {
-        val handler = object : ResourceRef {}
+        val handler = LinkInteractionListener {}
         val link = run(21, handler, AnnotatedText(LinkContent("l", null), 2, 5)) as AnnotatedText
         assertSame(handler, (link.item as LinkContent).handler)
         assertEquals(2 to 5, link.start to link.end)
         val url = run(21, handler, AnnotatedText(UrlContent("u", null), 0, 1)) as AnnotatedText
         assertSame(handler, (url.item as UrlContent).handler)
-        val handled = AnnotatedText(LinkContent("l", object : ResourceRef {}), 0, 1)
+        val handled = AnnotatedText(LinkContent("l", LinkInteractionListener {}), 0, 1)
         assertSame(handled, run(21, handler, handled))
         val other = AnnotatedText(object : text.TextContent {}, 0, 1)
         assertSame(other, run(21, handler, other))
@@ -299,14 +302,14 @@ class DispatchingLambdaTest {
     @Test
     fun k26ShowsTheSheetAndBuildsItsEffect() {
         val sheet = BottomSheetHolder(activity)
-        assertEquals(15 to sheet, effect(run(26, sheet, LayoutInfo())))
+        assertEquals(15 to sheet, effect(run(26, sheet, DisposableEffectScope())))
         assertTrue(sheet.isShowing)
     }
 
     @Test
     fun k27BuildsThePopupEffect() {
         val popup = PopupHolder()
-        assertEquals(16 to popup, effect(run(27, popup, LayoutInfo())))
+        assertEquals(16 to popup, effect(run(27, popup, DisposableEffectScope())))
     }
 
     @Test

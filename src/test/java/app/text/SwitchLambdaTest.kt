@@ -8,6 +8,8 @@ import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
 import app.dispatch.RegistryOwner
 import app.dispatch.SaveableEntry
 import app.dispatch.ValueSaver
@@ -26,7 +28,6 @@ import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.CircularWavyProgressIndicatorProps
 import expo.modules.ui.LinearWavyProgressIndicatorProps
 import expo.modules.ui.SlotView
-import geometry.Bounds
 import geometry.PackedSize
 import holders.ModuleEntry
 import holders.ModulesContext
@@ -53,7 +54,6 @@ import sheets.DismissState
 import sheets.SheetController
 import sources.Source
 import state.ErrorEvent
-import state.SnapshotValue
 import stored.StoredValue
 import styles.BundleStore
 import toggles.ToggleNode
@@ -114,7 +114,7 @@ class SwitchLambdaTest {
     @Test
     fun capturedObjectBoundsAndStoredValueAreReturnedUnchanged() {
         val target = Any()
-        val bounds = Bounds()
+        val bounds = Rect.Zero
         val stored = StoredValue()
         assertSame(target, run(4, target))
         assertSame(bounds, run(14, bounds))
@@ -171,8 +171,8 @@ class SwitchLambdaTest {
 
     @Test
     fun snapshotValueIsRead() {
-        val state = object : ErrorEvent, SnapshotValue {
-            override fun currentValue() = "current"
+        val state = object : ErrorEvent, State<Any?> {
+            override val value: Any? = "current"
         }
         assertEquals("current", run(9, state))
     }

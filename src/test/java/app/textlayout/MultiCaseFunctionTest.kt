@@ -5,11 +5,13 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Bundle
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextRange
@@ -19,7 +21,6 @@ import animation.Vector2
 import buffers.BufferEntry
 import editing.EditTarget
 import errors.IllegalStateFault
-import geometry.Bounds
 import geometry.ConstraintValue
 import modules.ModuleHolder
 import node.Coordinates
@@ -40,7 +41,6 @@ import selection.SelectionContext
 import selection.VectorDefaults
 import semantics.SemanticsKeys
 import session.CompletionHandle
-import text.LinkAnnotation
 import transition.TransitionKeys
 import types.TypeDescriptor
 import java.util.concurrent.ConcurrentHashMap
@@ -117,11 +117,11 @@ class MultiCaseFunctionTest {
     fun linkRangeGetsAStyleRangeOnlyWhenTheLinkHasAStyle() {
         fun range(item: Any) = AnnotatedString.Range(item, 2, 5)
         val red = SpanStyle(color = Color.Red)
-        val styled = range(LinkAnnotation(TextLinkStyles(style = red)))
+        val styled = range(LinkAnnotation.Url("", TextLinkStyles(style = red)))
         assertEquals(listOf(styled, range(red)), run(8, styled))
-        val hoverOnly = range(LinkAnnotation(TextLinkStyles(hoveredStyle = red)))
+        val hoverOnly = range(LinkAnnotation.Url("", TextLinkStyles(hoveredStyle = red)))
         assertEquals(listOf(hoverOnly, range(SpanStyle())), run(8, hoverOnly))
-        for (plain in listOf(range(LinkAnnotation(null)), range(LinkAnnotation(TextLinkStyles())), range("tag"))) {
+        for (plain in listOf(range(LinkAnnotation.Url("", null)), range(LinkAnnotation.Url("", TextLinkStyles())), range("tag"))) {
             assertEquals(listOf(plain), run(8, plain))
         }
     }
@@ -188,7 +188,7 @@ class MultiCaseFunctionTest {
 
     @Test
     fun testsBoundsForNull() {
-        assertEquals(listOf(true, false), listOf(run(22, null), run(22, Bounds())))
+        assertEquals(listOf(true, false), listOf(run(22, null), run(22, Rect.Zero)))
         assertTrue(runCatching { run(22, "x") }.exceptionOrNull() is ClassCastException)
     }
 
