@@ -39,7 +39,7 @@ import holders.ModuleEntry;
 import holders.ModulesContext;
 
 import app.textlayout.LayoutCache;
-import app.textlayout.LayoutOffset;
+import app.textlayout.ScrollerPosition;
 
 import kotlin.Unit;
 
@@ -366,7 +366,7 @@ public final class SwitchLambda implements Function0 {
             }
             case 24: {
                 Orientation value = (Orientation) this.target;
-                return new LayoutOffset(value, 0.0F);
+                return new ScrollerPosition(value, 0.0F);
             }
             case 25: {
                 long value = ((LongSource) this.target).read();

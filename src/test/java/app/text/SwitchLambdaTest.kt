@@ -14,7 +14,7 @@ import app.dispatch.RegistryOwner
 import app.dispatch.SaveableEntry
 import app.dispatch.ValueSaver
 import app.textlayout.LayoutCache
-import app.textlayout.LayoutOffset
+import app.textlayout.ScrollerPosition
 import backpress.BackHandlingActivity
 import brushes.ShaderSource
 import com.facebook.react.bridge.ReactContext
@@ -261,8 +261,8 @@ class SwitchLambdaTest {
     fun layoutIsReadFromTheCacheAndWrappedAtZeroOffset() {
         assertEquals("layout", run(23, LayoutCache { "layout" }))
         val value = Orientation.Vertical
-        val offset = run(24, value) as LayoutOffset
-        assertSame(value, offset.value)
+        val offset = run(24, value) as ScrollerPosition
+        assertSame(value, offset.orientation)
         assertEquals(0f, offset.offset)
     }
 
