@@ -68,7 +68,7 @@ import accessibility.BorderDescriptor;
 import collections.ReadSet;
 
 import anchors.ScrollAnchor;
-import lifecycle.ClassAnnotation;
+import com.facebook.react.runtime.ReactLifecycleStateManager;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 import tracking.StateTracker;
@@ -390,24 +390,24 @@ public final class DispatchLambda implements Function1 {
             ContextResult contextResult = (ContextResult) taskResult;
             final ReactContext reactContext = contextResult.context;
             final boolean shouldResume = contextResult.shouldResume;
-            final ClassAnnotation classAnnotation = reactHostImpl.reactLifecycleStateManager;
-            final LifecycleState lifecycleState = classAnnotation.state;
-            final StateTracker stateTracker = classAnnotation.tracker;
+            final ReactLifecycleStateManager lifecycleStateManager = reactHostImpl.reactLifecycleStateManager;
+            final LifecycleState lifecycleState = lifecycleStateManager.state;
+            final StateTracker stateTracker = lifecycleStateManager.tracker;
             // The context resumes only when the result asks for it and the host is not yet
             // RESUMED. The state is checked again just before the call, so onHostResume runs at
             // most once and the state becomes RESUMED right after it.
             if (shouldResume && (lifecycleState != LifecycleState.RESUMED)) {
                 Activity activity = reactHostImpl.getCurrentActivity();
-                if (classAnnotation.state != LifecycleState.RESUMED) {
+                if (lifecycleStateManager.state != LifecycleState.RESUMED) {
                     stateTracker.enterState("ReactContext.onHostResume()", null);
                     reactContext.onHostResume(activity);
-                    classAnnotation.state = LifecycleState.RESUMED;
+                    lifecycleStateManager.state = LifecycleState.RESUMED;
                 }
             } else {
                 Activity currentActivity = reactHostImpl.getCurrentActivity();
                 // A host that is already RESUMED still delivers onHostResume to this context, but
                 // the stored state is left as it is.
-                if (classAnnotation.state == LifecycleState.RESUMED) {
+                if (lifecycleStateManager.state == LifecycleState.RESUMED) {
                     stateTracker.enterState("ReactContext.onHostResume()", null);
                     reactContext.onHostResume(currentActivity);
                 }

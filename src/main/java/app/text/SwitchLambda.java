@@ -23,7 +23,7 @@ import geometry.PackedSize;
 import sheets.DismissState;
 import sheets.SheetController;
 
-import saving.ClassAnnotation;
+import saving.SavedStateRegistry;
 import saving.SavingObserver;
 import saving.SavingOwner;
 
@@ -146,7 +146,7 @@ public final class SwitchLambda implements Function0 {
             }
             case 2: {
                 Bundle result = null;
-                ClassAnnotation registry = ((RegistryOwner) this.target).registry;
+                SavedStateRegistry registry = ((RegistryOwner) this.target).registry;
                 if (registry != null) {
                     Bundle bundle = ComposeUiComponents.createBundle(new Pair[0]);
                     registry.saveInto(bundle);

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowTrace
 import owners.LayoutOwner
 import providers.ValueProvider
-import saving.ClassAnnotation
+import saving.SavedStateRegistry
 import saving.SavingObserver
 import saving.SavingOwner
 import sheets.DismissState
@@ -98,7 +98,7 @@ class SwitchLambdaTest {
     @Test
     fun registryStateIsSavedIntoABundleOnlyWhenThereIsAny() {
         assertNull(run(2, RegistryOwner(null)))
-        val registry = ClassAnnotation()
+        val registry = SavedStateRegistry()
         assertNull(run(2, RegistryOwner(registry)))
         registry.register("screen") { Bundle().apply { putInt("page", 3) } }
         val saved = run(2, RegistryOwner(registry)) as Bundle

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
-import lifecycle.ClassAnnotation;
 import tracking.StateTracker;
 
 public class ReactHostImpl implements ReactHost {
@@ -24,7 +23,7 @@ public class ReactHostImpl implements ReactHost {
     public final Executor uiExecutor;
     /** State tracker, shared with the lifecycle state holder reactLifecycleStateManager. */
     public final StateTracker stateTracker = new StateTracker();
-    public final ClassAnnotation reactLifecycleStateManager = new ClassAnnotation(LifecycleState.BEFORE_CREATE, stateTracker);
+    public final ReactLifecycleStateManager reactLifecycleStateManager = new ReactLifecycleStateManager(LifecycleState.BEFORE_CREATE, stateTracker);
     /** Registered handler bridges and instance event listeners. */
     public final CopyOnWriteArrayList<Object> reactInstanceEventListeners = new CopyOnWriteArrayList<>();
     public final List<Exception> hostExceptions = new ArrayList<>();

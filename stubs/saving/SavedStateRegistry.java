@@ -1,4 +1,4 @@
-// Stand-in for the renamed saved-state registry: providers registered by key, saved into a Bundle.
+// Stand-in for a saved-state registry: providers registered by key, saved into a Bundle.
 package saving;
 
 import android.os.Bundle;
@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-public final class ClassAnnotation {
+public final class SavedStateRegistry {
     private final Map<String, Supplier<Bundle>> providers = new LinkedHashMap<>();
 
     public void register(String key, Supplier<Bundle> provider) {
