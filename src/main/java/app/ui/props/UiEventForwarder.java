@@ -96,252 +96,252 @@ public final class UiEventForwarder implements Function1 {
       case 3: {
         // Kinds 3–11 all take ButtonPressedEvent and differ only in descriptor index, 9 through
         // 17.
-        ButtonPressedEvent it2 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it2, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[9];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it2);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 4: {
-        ButtonPressedEvent it3 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it3, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[10];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it3);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 5: {
-        ButtonPressedEvent it4 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it4, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[11];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it4);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 6: {
-        ButtonPressedEvent it5 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it5, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[12];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it5);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 7: {
-        ButtonPressedEvent it6 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it6, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[13];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it6);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 8: {
-        ButtonPressedEvent it7 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it7, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[14];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it7);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 9: {
-        ButtonPressedEvent it8 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it8, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[15];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it8);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 10: {
-        ButtonPressedEvent it9 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it9, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[16];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it9);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 11: {
-        ButtonPressedEvent it10 = (ButtonPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it10, "it");
+        ButtonPressedEvent event = (ButtonPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[17];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it10);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 12: {
         // Kinds 12–14 take DatePickerResult. Kind 13 is created for the date picker dialog and
         // kind 14 for the time picker dialog.
-        DatePickerResult it11 = (DatePickerResult) p0;
-        Intrinsics.checkNotNullParameter(it11, "it");
+        DatePickerResult event = (DatePickerResult) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[18];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it11);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 13: {
-        DatePickerResult it12 = (DatePickerResult) p0;
-        Intrinsics.checkNotNullParameter(it12, "it");
+        DatePickerResult event = (DatePickerResult) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[19];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it12);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 14: {
-        DatePickerResult it13 = (DatePickerResult) p0;
-        Intrinsics.checkNotNullParameter(it13, "it");
+        DatePickerResult event = (DatePickerResult) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         // Kind 14 reads properties[21], not [20].
         KProperty descriptor = PropertyTable.properties[21];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it13);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 15: {
-        GenericEventPayload1 it14 = (GenericEventPayload1) p0;
-        Intrinsics.checkNotNullParameter(it14, "it");
+        GenericEventPayload1 event = (GenericEventPayload1) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[25];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it14);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 16: {
-        GenericEventPayload1 it15 = (GenericEventPayload1) p0;
-        Intrinsics.checkNotNullParameter(it15, "it");
+        GenericEventPayload1 event = (GenericEventPayload1) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[26];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it15);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 17: {
         // Kinds 17–21 each take a different pager event type, so their payloads cannot be swapped.
-        HorizontalPagerCurrentPageChangeEvent it16 = (HorizontalPagerCurrentPageChangeEvent) p0;
-        Intrinsics.checkNotNullParameter(it16, "it");
+        HorizontalPagerCurrentPageChangeEvent event = (HorizontalPagerCurrentPageChangeEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[30];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it16);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 18: {
-        HorizontalPagerSettledPageChangeEvent it17 = (HorizontalPagerSettledPageChangeEvent) p0;
-        Intrinsics.checkNotNullParameter(it17, "it");
+        HorizontalPagerSettledPageChangeEvent event = (HorizontalPagerSettledPageChangeEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[31];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it17);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 19: {
-        HorizontalPagerPageScrollEvent it18 = (HorizontalPagerPageScrollEvent) p0;
-        Intrinsics.checkNotNullParameter(it18, "it");
+        HorizontalPagerPageScrollEvent event = (HorizontalPagerPageScrollEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[32];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it18);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 20: {
-        HorizontalPagerScrollInProgressChangeEvent it19 = (HorizontalPagerScrollInProgressChangeEvent) p0;
-        Intrinsics.checkNotNullParameter(it19, "it");
+        HorizontalPagerScrollInProgressChangeEvent event = (HorizontalPagerScrollInProgressChangeEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[33];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it19);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 21: {
-        HorizontalPagerDragInteractionEvent it20 = (HorizontalPagerDragInteractionEvent) p0;
-        Intrinsics.checkNotNullParameter(it20, "it");
+        HorizontalPagerDragInteractionEvent event = (HorizontalPagerDragInteractionEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[34];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it20);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 22: {
         // Kinds 22–25 take ChipPressedEvent. Kinds 26 and up take ToggleButtonValueChangeEvent.
-        ChipPressedEvent it21 = (ChipPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it21, "it");
+        ChipPressedEvent event = (ChipPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[36];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it21);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 23: {
-        ChipPressedEvent it22 = (ChipPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it22, "it");
+        ChipPressedEvent event = (ChipPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[37];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it22);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 24: {
-        ChipPressedEvent it23 = (ChipPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it23, "it");
+        ChipPressedEvent event = (ChipPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[38];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it23);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 25: {
-        ChipPressedEvent it24 = (ChipPressedEvent) p0;
-        Intrinsics.checkNotNullParameter(it24, "it");
+        ChipPressedEvent event = (ChipPressedEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[39];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it24);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 26: {
-        ToggleButtonValueChangeEvent it25 = (ToggleButtonValueChangeEvent) p0;
-        Intrinsics.checkNotNullParameter(it25, "it");
+        ToggleButtonValueChangeEvent event = (ToggleButtonValueChangeEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[40];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it25);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 27: {
-        ToggleButtonValueChangeEvent it26 = (ToggleButtonValueChangeEvent) p0;
-        Intrinsics.checkNotNullParameter(it26, "it");
+        ToggleButtonValueChangeEvent event = (ToggleButtonValueChangeEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[41];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it26);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       case 28: {
-        ToggleButtonValueChangeEvent it27 = (ToggleButtonValueChangeEvent) p0;
-        Intrinsics.checkNotNullParameter(it27, "it");
+        ToggleButtonValueChangeEvent event = (ToggleButtonValueChangeEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[42];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it27);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
       default: {
         // Covers kind 29 and every out-of-range kind.
-        ToggleButtonValueChangeEvent it28 = (ToggleButtonValueChangeEvent) p0;
-        Intrinsics.checkNotNullParameter(it28, "it");
+        ToggleButtonValueChangeEvent event = (ToggleButtonValueChangeEvent) p0;
+        Intrinsics.checkNotNullParameter(event, "it");
         KProperty descriptor = PropertyTable.properties[43];
         state.getClass();
         Intrinsics.checkNotNullParameter(descriptor, "property");
-        dispatcher.dispatch(state, it28);
+        dispatcher.dispatch(state, event);
         return Unit.INSTANCE;
       }
     }
